@@ -37,6 +37,11 @@ public class MSSQL {
         }
     }
 
+    /** Runs a query: entry 0 the column names, then one list per row (NULL cells as null). */
+    public java.util.List<Object> Query(String sql) throws SQLException {
+        return Jdbc.rows(connection(), sql);
+    }
+
     /**
      * The database's tables and views (INFORMATION_SCHEMA.TABLES by name): entry 0 the column names (TABLE_CATALOG,
      * TABLE_SCHEMA, TABLE_NAME, TABLE_TYPE), then one list per table; null when the server is unreachable.

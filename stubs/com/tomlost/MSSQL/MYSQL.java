@@ -27,6 +27,11 @@ public class MYSQL {
         Jdbc.execute(connection(), sql);
     }
 
+    /** Runs a query: entry 0 the column names, then one list per row (NULL cells as null). */
+    public java.util.List<Object> Query(String sql) throws SQLException {
+        return Jdbc.rows(connection(), sql);
+    }
+
     /** The database's tables (SHOW TABLES): entry 0 the column name, then one list per table; null when unreachable. */
     public java.util.List<Object> TableList() {
         try {
