@@ -30,6 +30,14 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) getObject().getChildAt(0));
     }
 
+    public int getScrollPosition() {
+        return getObject().getScrollY();
+    }
+
+    public void setScrollPosition(int y) {
+        getObject().scrollTo(0, y);
+    }
+
     /** An inner panel takes the size of its params even though a scroll view measures it unbounded. */
     static class InnerPanel extends BALayout {
         InnerPanel(Context context) {
