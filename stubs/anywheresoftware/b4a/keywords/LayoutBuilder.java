@@ -49,9 +49,12 @@ public class LayoutBuilder {
     /** One view of a loaded layout, as the designer scripts see it. */
     public static class ViewWrapperAndAnchor {
         public final ViewWrapper<?> vw;
+        /** The parts of left, top, width and height that follow the parent (%x, %y): autoscale leaves them. */
+        final int[] anchored;
 
-        public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+        public ViewWrapperAndAnchor(ViewWrapper<?> vw, int[] anchored) {
             this.vw = vw;
+            this.anchored = anchored;
         }
     }
 
@@ -60,7 +63,8 @@ public class LayoutBuilder {
     }
 
     /**
-     * Scales the places, sizes and text sizes of the views by 1 + rate * (screen / 800 dip - 1),
+     * Scales the places, sizes and text sizes of the views by 1 + rate * (screen / 800 dip - 1) (the parts
+     * given in %x / %y of the parent stay, as a designer anchor keeps them),
      * where screen is the screen's width + height in dip and 800 dip that of the 320 x 480 designer
      * screen; a screen no bigger than that keeps the sizes of the layout (factor 1).
      */
@@ -72,10 +76,11 @@ public class LayoutBuilder {
             return;
         for (ViewWrapperAndAnchor v : views.values()) {
             ViewWrapper<?> w = v.vw;
-            w.setLeft((int) Math.round(w.getLeft() * f));
-            w.setTop((int) Math.round(w.getTop() * f));
-            w.setWidth((int) Math.round(w.getWidth() * f));
-            w.setHeight((int) Math.round(w.getHeight() * f));
+            int[] a = v.anchored;
+            w.setLeft((int) Math.round((w.getLeft() - a[0]) * f + a[0]));
+            w.setTop((int) Math.round((w.getTop() - a[1]) * f + a[1]));
+            w.setWidth((int) Math.round((w.getWidth() - a[2]) * f + a[2]));
+            w.setHeight((int) Math.round((w.getHeight() - a[3]) * f + a[3]));
             View view = w.getObject();
             if (view instanceof TextView)
                 ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (((TextView) view).getTextSize() * f));

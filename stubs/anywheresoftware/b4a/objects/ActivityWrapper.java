@@ -97,6 +97,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
                 int[] ps = sizes.get(parent);
                 int left = value(c[3], ps, density), top = value(c[4], ps, density);
                 int width = value(c[5], ps, density), height = value(c[6], ps, density);
+                int[] anchored = {value(c[3], ps, 0), value(c[4], ps, 0), value(c[5], ps, 0), value(c[6], ps, 0)};
                 float textSize = c.length > 7 && !c[7].isEmpty() ? Float.parseFloat(c[7]) : 0;
                 String text = c.length > 8 ? c[8].replace("\\n", "\n") : "";
                 Map<String, String> attrs = new HashMap<>();
@@ -133,7 +134,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
                         sizes.put(name, new int[] {width, height});
                     }
                 }
-                views.put(name, new LayoutBuilder.ViewWrapperAndAnchor(vw));
+                views.put(name, new LayoutBuilder.ViewWrapperAndAnchor(vw, anchored));
                 created.add(vw);
             }
         }
@@ -225,7 +226,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
         return g;
     }
 
-    /** A place or size: terms such as 10 (dip), 50%x, 100%y joined by + and -. */
+    /** A place or size: terms such as 10 (dip), 50%x, 100%y joined by + and -; density 0 gives the %x / %y part alone. */
     private static int value(String expr, int[] parentSize, float density) {
         String s = expr.replace(" ", "");
         Matcher m = TERM.matcher(s);

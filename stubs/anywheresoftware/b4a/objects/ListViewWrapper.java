@@ -49,6 +49,11 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         adapter().add(new Object[] {text1, text2, bitmap, value});
     }
 
+    public void Clear() {
+        adapter().items.clear();
+        adapter().notifyDataSetChanged();
+    }
+
     public SingleLineLayout getSingleLineLayout() {
         return adapter().single;
     }

@@ -73,6 +73,16 @@ public class File {
         }
     }
 
+    /** The lines of a text file (UTF-8), which may be in the assets. */
+    public static anywheresoftware.b4a.objects.collections.List ReadList(String dir, String fileName) throws IOException {
+        java.util.List<Object> lines = new java.util.ArrayList<Object>();
+        try (java.io.BufferedReader r = new java.io.BufferedReader(new java.io.InputStreamReader(openInput(dir, fileName), "UTF-8"))) {
+            for (String l; (l = r.readLine()) != null; )
+                lines.add(l);
+        }
+        return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), lines);
+    }
+
     private static InputStream openInput(String dir, String fileName) throws IOException {
         if (dir.equals(ASSETS))
             return BA.applicationContext.getAssets().open(fileName);

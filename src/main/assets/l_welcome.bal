@@ -1,0 +1,3 @@
+# l_Welcome: main's splash; the script names no view, one centred label shows the program's name.
+# name | Type | parent | left | top | width | height | textSize | text | key=value ...
+label1 | Label | activity | 0 | 0 | 100%x | 100%y | 22 | المطوّر للمحاسبة والمستودعات\nEXAMPLE LEDGER | gravity=center
