@@ -159,18 +159,41 @@ public class Device {
         return this;
     }
 
-    /** Taps the first item of a list whose text holds the given text. */
+    /** Presses Enter (the keyboard's Done) in a field. */
+    public Device enter(String name) throws Exception {
+        Object o = field(name);
+        EditText e = o instanceof AbsObjectWrapper ? (EditText) ((AbsObjectWrapper<?>) o).getObject() : innerView(o, EditText.class);
+        e.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        settle();
+        return this;
+    }
+
+    /**
+     * Taps the first item of a list whose text holds the given text: a ListView, a spinner (its item
+     * is chosen as from its drop-down) or the lookup list of a searchedit.
+     */
     public Device pick(String name, String text) throws Exception {
-        AdapterView<?> list = (AdapterView<?>) view(name);
+        Object o = field(name);
+        AdapterView<?> list = o instanceof AbsObjectWrapper ? (AdapterView<?>) view(name) : innerView(o, AdapterView.class);
         for (int i = 0; i < list.getCount(); i++) {
             View item = list.getAdapter().getView(i, null, list);
             if (texts(item).contains(text)) {
-                list.performItemClick(item, i, list.getItemIdAtPosition(i));
+                if (list instanceof android.widget.Spinner) list.setSelection(i);
+                else list.performItemClick(item, i, list.getItemIdAtPosition(i));
                 settle();
                 return this;
             }
         }
         throw new IllegalArgumentException(name + " has no item " + text);
+    }
+
+    /** Taps the first cell of a table (table1d, table2d) whose text is the given text. */
+    public Device cell(String name, String text) throws Exception {
+        View cell = find(innerView(field(name), ViewGroup.class), text);
+        if (cell == null) throw new IllegalArgumentException(name + " has no cell " + text);
+        cell.performClick();
+        settle();
+        return this;
     }
 
     public Device back() throws Exception {

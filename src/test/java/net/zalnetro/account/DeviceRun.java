@@ -33,6 +33,8 @@ public class DeviceRun {
                 case "tap": device.tap(w[1]); break;
                 case "type": device.type(w[1], w.length > 2 ? w[2] : ""); break;
                 case "pick": device.pick(w[1], w[2]); break;
+                case "cell": device.cell(w[1], w[2]); break;
+                case "enter": device.enter(w[1]); break;
                 case "answer": device.answer(line.substring(6).trim()); continue;
                 case "back": device.back(); break;
                 default: throw new IllegalArgumentException("Unknown step: " + line);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     /** The splash, then FrmNew: a new data file, which main then opens at the menu. */
-    private static Device firstRun(String file, String user) throws Exception {
+    static Device firstRun(String file, String user) throws Exception {
         Device d = new Device().start().waitFor(6);
         assertEquals(frmnew.class, d.current().getClass());
         d.type("dataname", file + " Ltd").type("filename", file).type("username", user).tap("btn01").waitFor(6);
