@@ -17,7 +17,8 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * The currencies list. Its screen only loads its layout so far.
+ * The currencies table, ACC_Y, in the accounts table's way: the card FrmN406 gets the selected
+ * currency's Number through main's fields.
  */
 public class frma406 extends Activity implements B4AActivity{
 	public static frma406 mostCurrent;
@@ -386,14 +387,347 @@ public class frma406 extends Activity implements B4AActivity{
  }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _ssearch = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_delete = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_new = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_edit = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_print = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_excel = null;
+/**
+ * _tcode holds the name (Money) of the clicked currency. An empty string means no row is selected.
+ */
+public static String _query = "";
+public static String _tcode = "";
+public net.zalnetro.account.class1 _cl1 = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public anywheresoftware.b4a.objects.collections.List _sqllist = null;
+public net.zalnetro.account.table1d _table1 = null;
+public net.zalnetro.account.classexcel _xls = null;
+public net.zalnetro.account.printpreview1 _print_preview = null;
+public net.zalnetro.account.main _main = null;
+public net.zalnetro.account.menu _menu = null;
+public net.zalnetro.account.frma101 _frma101 = null;
+public net.zalnetro.account.frmn103 _frmn103 = null;
+public net.zalnetro.account.frmn104 _frmn104 = null;
+public net.zalnetro.account.frmn105 _frmn105 = null;
+public net.zalnetro.account.frmn201 _frmn201 = null;
+public net.zalnetro.account.frmn205 _frmn205 = null;
+public net.zalnetro.account.frmn110 _frmn110 = null;
+public net.zalnetro.account.frmn101 _frmn101 = null;
+public net.zalnetro.account.frma107 _frma107 = null;
+public net.zalnetro.account.frma106 _frma106 = null;
+public net.zalnetro.account.frmn204 _frmn204 = null;
+public net.zalnetro.account.frma104 _frma104 = null;
+public net.zalnetro.account.frma103 _frma103 = null;
+public net.zalnetro.account.frmn102 _frmn102 = null;
+public net.zalnetro.account.frma102 _frma102 = null;
+public net.zalnetro.account.frmhosting _frmhosting = null;
+public net.zalnetro.account.frmnew _frmnew = null;
+public net.zalnetro.account.frmn208 _frmn208 = null;
+public net.zalnetro.account.users _users = null;
+public net.zalnetro.account.frmn402 _frmn402 = null;
+public net.zalnetro.account.constants _constants = null;
+public net.zalnetro.account.frmn403 _frmn403 = null;
+public net.zalnetro.account.frmn206 _frmn206 = null;
+public net.zalnetro.account.frmn207 _frmn207 = null;
+public net.zalnetro.account.frmn303 _frmn303 = null;
+public net.zalnetro.account.frmn301 _frmn301 = null;
+public net.zalnetro.account.frmn302 _frmn302 = null;
+public net.zalnetro.account.frma301 _frma301 = null;
+public net.zalnetro.account.frmn406 _frmn406 = null;
+public net.zalnetro.account.frma403 _frma403 = null;
+public net.zalnetro.account.frma204 _frma204 = null;
+public net.zalnetro.account.frma303 _frma303 = null;
+public net.zalnetro.account.frma302 _frma302 = null;
+public net.zalnetro.account.frmn404 _frmn404 = null;
+public net.zalnetro.account.files _files = null;
+public net.zalnetro.account.starter _starter = null;
+public net.zalnetro.account.about _about = null;
+public net.zalnetro.account.frma401 _frma401 = null;
+public net.zalnetro.account.frma402 _frma402 = null;
+public net.zalnetro.account.frma404 _frma404 = null;
+public net.zalnetro.account.frma405 _frma405 = null;
+public net.zalnetro.account.frmn405 _frmn405 = null;
+public net.zalnetro.account.frma201 _frma201 = null;
+public net.zalnetro.account.frma205 _frma205 = null;
+public net.zalnetro.account.frma206 _frma206 = null;
+public net.zalnetro.account.frma208 _frma208 = null;
+public net.zalnetro.account.frma105 _frma105 = null;
+public net.zalnetro.account.frma108 _frma108 = null;
+public net.zalnetro.account.frma109 _frma109 = null;
+public net.zalnetro.account.frma110 _frma110 = null;
+public net.zalnetro.account.frma111 _frma111 = null;
+public net.zalnetro.account.frmn111 _frmn111 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+// The layout must be loaded before any view wrapper below is used.
 mostCurrent._activity.LoadLayout("l_Table1",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("قائمة العملات"));
+mostCurrent._ssearch.setHint("\u0628\u062d\u062b");
+mostCurrent._ssearch.setGravity(22);
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Currencies Table"));
+mostCurrent._ssearch.setHint("Search");
+mostCurrent._ssearch.setGravity(20);
+ };
+mostCurrent._cl1._initialize(processBA);
+mostCurrent._xls._initialize(mostCurrent.activityBA);
+// Set to true so the activity_resume that follows create loads the table.
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._print_preview._initialize(mostCurrent.activityBA,mostCurrent._activity,frma406.getObject(),"Print_Preview");
+mostCurrent._btn_close.SetBackgroundImage(mostCurrent._main._images_service[(int) (5)].getObject());
+mostCurrent._btn_delete.SetBackgroundImage(mostCurrent._main._images_service[(int) (3)].getObject());
+mostCurrent._btn_new.SetBackgroundImage(mostCurrent._main._images_service[(int) (0)].getObject());
+mostCurrent._btn_edit.SetBackgroundImage(mostCurrent._main._images_service[(int) (16)].getObject());
+mostCurrent._btn_print.SetBackgroundImage(mostCurrent._main._images_service[(int) (9)].getObject());
+mostCurrent._btn_excel.SetBackgroundImage(mostCurrent._main._images_service[(int) (26)].getObject());
+// Six columns, matching the six-entry arrays built in _ref.
+mostCurrent._table1._initialize(mostCurrent.activityBA,frma406.getObject(),"Table1",(int) (6),anywheresoftware.b4a.keywords.Common.Colors.Yellow,anywheresoftware.b4a.keywords.Common.False);
+// The table fills panel1 at its current size, so panel1 must already be laid out.
+mostCurrent._table1._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._panel1.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight());
 return "";
 }
+/**
+ * Back closes an open print preview and is consumed. Otherwise it returns false, which lets
+ * runDirectly finish the activity.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+if (mostCurrent._print_preview._isshow()) { 
+mostCurrent._print_preview._close();
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+ };
+return false;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The database is closed on every pause, and activity_resume reopens it.
+mostCurrent._main._sqldb.Close();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// SQLite is reopened only when closed. The other database type must open each time, and the screen
+// finishes if it cannot.
+if (mostCurrent._main._databasetype && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
+mostCurrent._activity.Finish();};
+ };
+// The table reloads only when _is_save is true. _ref clears it again.
+if (mostCurrent._main._is_save) { 
+_ref();};
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * With no row selected nothing happens. The currency is deleted only after confirmation, and only
+ * when no account, project, entry, product, price, invoice or user's constants row names it.
+ */
+public static String  _btn_delete_click() throws Exception{
+int _ret = 0;
+String _code = null;
+if ((_tcode).equals("")) { 
+if (true) return "";};
+// Doubled quotes are for the string-built SQL. The parameterized queries take the raw values.
+_code = _tcode.replace("'", "''");
+if (mostCurrent._main._xlang==0) { 
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u0623\u0646\u062a \u0645\u062a\u0623\u0643\u062f \u0645\u0646 \u0627\u0644\u062d\u0630\u0641 \u061f"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"\u0646\u0639\u0645","","\u0644\u0627",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Are You Sure For Delete ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_ret!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (true) return "";};
+// The tables hold the currency by its name.
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select Money From ACC_A Where Money = ? Union Select Money From ACC_B Where Money = ? Union Select Money From ACC_D Where Money = ? Union Select Money From ACC_E Where Money = ? Union Select Money From Stock_A Where Money = ? Union Select Money From Stock_D Where Money = ? Union Select Money From Stock_F Where Money = ? Union Select Money From Stock_L Where Money = ? Union Select Money From Constants Where Money = ?",new String[]{_tcode,_tcode,_tcode,_tcode,_tcode,_tcode,_tcode,_tcode,_tcode}));
+_ret = mostCurrent._cur1.getRowCount();
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Money From ACC_A Where Money = '"+_code+"' Union Select Money From ACC_B Where Money = '"+_code+"' Union Select Money From ACC_D Where Money = '"+_code+"' Union Select Money From ACC_E Where Money = '"+_code+"' Union Select Money From Stock_A Where Money = '"+_code+"' Union Select Money From Stock_D Where Money = '"+_code+"' Union Select Money From Stock_F Where Money = '"+_code+"' Union Select Money From Stock_L Where Money = '"+_code+"' Union Select Money From Constants Where Money = '"+_code+"'",anywheresoftware.b4a.keywords.Common.False);
+_ret = (int) (mostCurrent._sqllist.getSize()-1);
+ };
+if (_ret>0) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تستطيع حذف عملة مستخدمة في الحسابات أو العمليات أو المواد أو الثوابت"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You Can't Delete A Currency Used By Accounts, Entries, Products Or Constants"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+ }else {
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._sqldb.ExecNonQuery2("DELETE FROM [ACC_Y] Where [Money] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_tcode)}));
+ }else {
+mostCurrent._cl1._data_delete("ACC_Y"," Where Money = '"+_code+"'");
+ };
+_ref();
+ };
+return "";
+}
+/**
+ * Passes the selected currency's Number to frmn406 through main's fields. _is_save is cleared here.
+ */
+public static String  _btn_edit_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+if ((_tcode).equals("")) { 
+if (true) return "";};
+if (mostCurrent._main._databasetype) { 
+// setPosition(0) needs at least one row, so _tcode must still match a currency.
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT Number FROM ACC_Y Where Money = ?",new String[]{_tcode}));
+mostCurrent._cur1.setPosition((int) (0));
+mostCurrent._main._t_numrec = mostCurrent._cur1.GetInt("Number");
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT Number FROM ACC_Y Where Money = '"+_tcode.replace("'", "''")+"'",anywheresoftware.b4a.keywords.Common.False);
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+// Index 1 of the result is read as the first row, and column 0 of that row as Number.
+_list1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
+mostCurrent._main._t_numrec = (int) (mostCurrent._cl1._val(_list1.Get((int) (0))));
+ };
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._new_edit = mostCurrent._btn_edit.getEnabled();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmn406.getObject()));
+return "";
+}
+public static String  _btn_excel_click() throws Exception{
+mostCurrent._xls._savetabletoexcel_d1(mostCurrent._activity,mostCurrent._table1,mostCurrent._l_title.getText());
+return "";
+}
+/**
+ * Number 0 opens frmn406 on a new card.
+ */
+public static String  _btn_new_click() throws Exception{
+mostCurrent._main._t_numrec = (int) (0);
+mostCurrent._main._new_edit = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmn406.getObject()));
+return "";
+}
+public static String  _btn_print_click() throws Exception{
+anywheresoftware.b4a.keywords.StringBuilderWrapper _header = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _footer = null;
+_header = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_footer = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_header.Initialize();
+_footer.Initialize();
+_header.Append("* "+mostCurrent._l_title.getText()+" *");
+if (mostCurrent._main._xlang==0) { 
+// Alignments and widths are given per printed column, six each. Both width lists add up to 19.0.
+mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"center","center","center","right","center","right"},new double[]{(double) (3.04),(double) (3.04),(double) (3.04),(double) (3.42),(double) (2.28),(double) (4.18)},_header,_footer);
+ }else {
+mostCurrent._print_preview._show_from_table1d(mostCurrent._table1,new String[]{"left","center","left","center","center","center"},new double[]{(double) (4.18),(double) (2.28),(double) (3.42),(double) (3.04),(double) (3.04),(double) (3.04)},_header,_footer);
+ };
+return "";
+}
+/**
+ * Runs before every activity_create and replaces all view and helper wrappers.
+ */
 public static String  _globals() throws Exception{
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._ssearch = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_delete = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_new = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_edit = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_print = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_excel = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._cl1 = new net.zalnetro.account.class1();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._sqllist = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._table1 = new net.zalnetro.account.table1d();
+mostCurrent._xls = new net.zalnetro.account.classexcel();
+mostCurrent._query = "";
+mostCurrent._tcode = "";
+mostCurrent._print_preview = new net.zalnetro.account.printpreview1();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+/**
+ * Rebuilds the table from the search box. The selection is cleared because row numbers change
+ * after reload.
+ */
+public static String  _ref() throws Exception{
+String[] _cn = null;
+String[] _ct = null;
+String[] _lbl = null;
+int[] _wr = null;
+String _search = null;
+_cn = new String[(int) (0)];
+java.util.Arrays.fill(_cn,"");
+_ct = new String[(int) (0)];
+java.util.Arrays.fill(_ct,"");
+_lbl = new String[(int) (0)];
+java.util.Arrays.fill(_lbl,"");
+// Quotes in the search text are doubled so they stay inside the SQL literal.
+_search = mostCurrent._ssearch.getText().replace("'", "''");
+// Matches the search text anywhere in the name or the symbol. An empty box lists every currency in
+// the order they were made, the file's first currency first.
+mostCurrent._query = "Select * From ACC_Y Where Money Like '%"+_search+"%' Or RMoney Like '%"+_search+"%' Order By Number";
+if (mostCurrent._main._xlang==0) { 
+// Widths are percents of screen width: 16+16+16+18+12+22 = 100. The name column loses 5 dip.
+_wr = new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (18),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))};
+// The column order here is the reverse of the else branch. Column 5 is Money, which
+// _table1_cellclick relies on.
+_cn = new String[]{"SolO","SolN","SolM","PMoney","RMoney","Money"};
+_ct = new String[]{"N","D","D","S","S","S"};
+_lbl = new String[]{"عدد الأجزاء","السعر الثاني","سعر الصرف","الجزء","الرمز","العملة"};
+ }else {
+_wr = new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (18),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA)};
+// Money is column 0 in this order.
+_cn = new String[]{"Money","RMoney","PMoney","SolM","SolN","SolO"};
+_ct = new String[]{"S","S","S","D","D","N"};
+_lbl = new String[]{"Currency","Symbol","Fraction","Rate","Second Rate","Fraction Count"};
+ };
+if (mostCurrent._main._databasetype) { 
+// The row count is kept in main. 0 disables delete, edit and print.
+mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb(_lbl,_cn,_ct,_wr,mostCurrent._query,mostCurrent._main._sqldb);
+ }else {
+mostCurrent._main._t_numrec = mostCurrent._table1._loadsql(_lbl,_cn,_ct,_wr,mostCurrent._query);
+ };
+// Each enabled button follows one _users_checkl entry: 139 view, 140 edit, 141 new, 142 delete.
+// The currencies have no print entry, so print follows the view entry.
+mostCurrent._btn_new.setEnabled(mostCurrent._main._users_checkl[(int) (141)]);
+// Cleared so later resumes do not reload until some action sets it again.
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.False;
+if (mostCurrent._main._t_numrec==0) { 
+mostCurrent._btn_delete.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btn_edit.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btn_print.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+ }else {
+mostCurrent._btn_edit.setEnabled(mostCurrent._main._users_checkl[(int) (140)]);
+mostCurrent._btn_delete.setEnabled(mostCurrent._main._users_checkl[(int) (142)]);
+mostCurrent._btn_print.setEnabled(mostCurrent._main._users_checkl[(int) (139)]);
+ };
+mostCurrent._ssearch.RequestFocus();
+mostCurrent._tcode = "";
+return "";
+}
+public static String  _ssearch_enterpressed() throws Exception{
+_ref();
+return "";
+}
+/**
+ * The clicked column is ignored; any cell selects its row's currency.
+ */
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
+// The name is the last column in the Arabic layout and the first otherwise.
+if (mostCurrent._main._xlang==0) { 
+_tcode = mostCurrent._table1._getvalue((int) (5),_row);
+ }else {
+_tcode = mostCurrent._table1._getvalue((int) (0),_row);
+ };
 return "";
 }
 }

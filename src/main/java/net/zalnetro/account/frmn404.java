@@ -17,7 +17,8 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * The group card. Its screen only loads its layout so far.
+ * The group card, a Stock_W row, in the warehouse card's way; a rename reaches the products,
+ * invoice lines and constants that hold the group by name.
  */
 public class frmn404 extends Activity implements B4AActivity{
 	public static frmn404 mostCurrent;
@@ -386,14 +387,417 @@ public class frmn404 extends Activity implements B4AActivity{
  }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl2 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext2 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_new = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_save = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
+public net.zalnetro.account.textedit _scode = null;
+public net.zalnetro.account.textedit _sname = null;
+public net.zalnetro.account.textedit _note = null;
+public net.zalnetro.account.class1 _cl1 = null;
+public net.zalnetro.account.class2 _cl2 = null;
+/**
+ * _numrec is the Stock_W Number of the card, 0 for a new one. _lname is the group's name as last
+ * read or saved, so a rename can be carried to the tables that hold the old name.
+ */
+public static int _numrec = 0;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public anywheresoftware.b4a.objects.collections.List _sqllist = null;
+public static boolean _ok = false;
+public static String _lname = "";
+public static boolean _b_exit = false;
+public net.zalnetro.account.main _main = null;
+public net.zalnetro.account.menu _menu = null;
+public net.zalnetro.account.frma101 _frma101 = null;
+public net.zalnetro.account.frmn103 _frmn103 = null;
+public net.zalnetro.account.frmn104 _frmn104 = null;
+public net.zalnetro.account.frmn105 _frmn105 = null;
+public net.zalnetro.account.frmn201 _frmn201 = null;
+public net.zalnetro.account.frmn205 _frmn205 = null;
+public net.zalnetro.account.frmn110 _frmn110 = null;
+public net.zalnetro.account.frmn101 _frmn101 = null;
+public net.zalnetro.account.frma107 _frma107 = null;
+public net.zalnetro.account.frma106 _frma106 = null;
+public net.zalnetro.account.frmn204 _frmn204 = null;
+public net.zalnetro.account.frma104 _frma104 = null;
+public net.zalnetro.account.frma103 _frma103 = null;
+public net.zalnetro.account.frmn102 _frmn102 = null;
+public net.zalnetro.account.frma102 _frma102 = null;
+public net.zalnetro.account.frmhosting _frmhosting = null;
+public net.zalnetro.account.frmnew _frmnew = null;
+public net.zalnetro.account.frmn208 _frmn208 = null;
+public net.zalnetro.account.users _users = null;
+public net.zalnetro.account.frmn402 _frmn402 = null;
+public net.zalnetro.account.constants _constants = null;
+public net.zalnetro.account.frmn403 _frmn403 = null;
+public net.zalnetro.account.frmn206 _frmn206 = null;
+public net.zalnetro.account.frmn207 _frmn207 = null;
+public net.zalnetro.account.frmn303 _frmn303 = null;
+public net.zalnetro.account.frmn301 _frmn301 = null;
+public net.zalnetro.account.frmn302 _frmn302 = null;
+public net.zalnetro.account.frma301 _frma301 = null;
+public net.zalnetro.account.frmn406 _frmn406 = null;
+public net.zalnetro.account.frma403 _frma403 = null;
+public net.zalnetro.account.frma204 _frma204 = null;
+public net.zalnetro.account.frma303 _frma303 = null;
+public net.zalnetro.account.frma302 _frma302 = null;
+public net.zalnetro.account.frma406 _frma406 = null;
+public net.zalnetro.account.files _files = null;
+public net.zalnetro.account.starter _starter = null;
+public net.zalnetro.account.about _about = null;
+public net.zalnetro.account.frma401 _frma401 = null;
+public net.zalnetro.account.frma402 _frma402 = null;
+public net.zalnetro.account.frma404 _frma404 = null;
+public net.zalnetro.account.frma405 _frma405 = null;
+public net.zalnetro.account.frmn405 _frmn405 = null;
+public net.zalnetro.account.frma201 _frma201 = null;
+public net.zalnetro.account.frma205 _frma205 = null;
+public net.zalnetro.account.frma206 _frma206 = null;
+public net.zalnetro.account.frma208 _frma208 = null;
+public net.zalnetro.account.frma105 _frma105 = null;
+public net.zalnetro.account.frma108 _frma108 = null;
+public net.zalnetro.account.frma109 _frma109 = null;
+public net.zalnetro.account.frma110 _frma110 = null;
+public net.zalnetro.account.frma111 _frma111 = null;
+public net.zalnetro.account.frmn111 _frmn111 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_FrmCard3",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("بطاقة المجموعة"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Group Card"));
+ };
+mostCurrent._cl1._initialize(processBA);
+mostCurrent._cl2._initialize(processBA);
+_numrec = mostCurrent._main._t_numrec;
+mostCurrent._btn_close.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (5)].getObject()));
+mostCurrent._btn_new.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (0)].getObject()));
+mostCurrent._btn_save.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (14)].getObject()));
+if (mostCurrent._main._databasetype) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._sqldb.IsInitialized())) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+_creating_card();
+_fill_card();
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+if (true) return "";
+ };
+ };
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
+mostCurrent._activity.Finish();
+ };
+_creating_card();
+_fill_card();
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(_b_exit)) { 
+if (true) return anywheresoftware.b4a.keywords.Common.Not(_sub_close());
+ };
+return false;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._sqldb.IsInitialized())) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+if (true) return "";
+ };
+ };
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
+mostCurrent._activity.Finish();
+ };
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+_b_exit = _sub_close();
+return "";
+}
+public static String  _btn_new_click() throws Exception{
+int _result = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (0)]) { 
+_result = 0;
+if (mostCurrent._main._xlang==0) { 
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ فبل إنشاء بطاقة جديدة ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Creating A New Card ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+ };
+if (_ok) { 
+_numrec = (int) (0);
+_fill_card();
+mostCurrent._btn_save.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+public static String  _btn_save_click() throws Exception{
+_ok = anywheresoftware.b4a.keywords.Common.True;
+_s_save();
+if (mostCurrent._main._xlang==0 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم حفظ البطاقة بنجاح"),anywheresoftware.b4a.keywords.Common.True);
+ }else 
+{ if (mostCurrent._main._xlang==1 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Card Was Saved Successfully"),anywheresoftware.b4a.keywords.Common.True);
+ }}
+;
+return "";
+}
+/**
+ * The fields go straight into panel1 (l_FrmCard3 has no scroll view), one row each, placed as the
+ * hidden templates edtext1/lbl1 (Arabic, label on the right) or lbl2/edtext2 (English) show.
+ */
+public static String  _creating_card() throws Exception{
+int _i = 0;
+int _rowstep = 0;
+anywheresoftware.b4a.objects.ActivityWrapper _p = null;
+_i = 0;
+_p = (anywheresoftware.b4a.objects.ActivityWrapper)anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (android.view.ViewGroup)(mostCurrent._panel1.getObject()));
+mostCurrent._label1.Initialize(mostCurrent.activityBA,"label1");
+mostCurrent._scode._initialize(mostCurrent.activityBA,getObject(),"SCode");
+mostCurrent._label2.Initialize(mostCurrent.activityBA,"label2");
+mostCurrent._sname._initialize(mostCurrent.activityBA,getObject(),"SName");
+mostCurrent._label3.Initialize(mostCurrent.activityBA,"label3");
+mostCurrent._note._initialize(mostCurrent.activityBA,getObject(),"Note");
+// rows are spaced by the top margin plus the field height
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._label1.setText(BA.ObjectToCharSequence("رمز المجموعة"));
+mostCurrent._label2.setText(BA.ObjectToCharSequence("إسم المجموعة"));
+mostCurrent._label3.setText(BA.ObjectToCharSequence("ملاحظات"));
+_i = mostCurrent._edtext1.getTop();
+_rowstep = (int) (_i+mostCurrent._edtext1.getHeight());
+mostCurrent._scode._addtoactivity(_p,mostCurrent._edtext1.getLeft(),_i,mostCurrent._edtext1.getWidth(),mostCurrent._edtext1.getHeight());
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._label1.getObject()),mostCurrent._lbl1.getLeft(),_i,mostCurrent._lbl1.getWidth(),mostCurrent._lbl1.getHeight());
+_i = (int) (_i+_rowstep);
+mostCurrent._sname._addtoactivity(_p,mostCurrent._edtext1.getLeft(),_i,mostCurrent._edtext1.getWidth(),mostCurrent._edtext1.getHeight());
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._label2.getObject()),mostCurrent._lbl1.getLeft(),_i,mostCurrent._lbl1.getWidth(),mostCurrent._lbl1.getHeight());
+_i = (int) (_i+_rowstep);
+mostCurrent._note._addtoactivity(_p,mostCurrent._edtext1.getLeft(),_i,mostCurrent._edtext1.getWidth(),mostCurrent._edtext1.getHeight());
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._label3.getObject()),mostCurrent._lbl1.getLeft(),_i,mostCurrent._lbl1.getWidth(),mostCurrent._lbl1.getHeight());
+ }else {
+mostCurrent._label1.setText(BA.ObjectToCharSequence("Group Code"));
+mostCurrent._label2.setText(BA.ObjectToCharSequence("Group Name"));
+mostCurrent._label3.setText(BA.ObjectToCharSequence("Notes"));
+_i = mostCurrent._edtext1.getTop();
+_rowstep = (int) (_i+mostCurrent._edtext2.getHeight());
+mostCurrent._scode._addtoactivity(_p,mostCurrent._edtext2.getLeft(),_i,mostCurrent._edtext2.getWidth(),mostCurrent._edtext2.getHeight());
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._label1.getObject()),mostCurrent._lbl2.getLeft(),_i,mostCurrent._lbl2.getWidth(),mostCurrent._lbl2.getHeight());
+_i = (int) (_i+_rowstep);
+mostCurrent._sname._addtoactivity(_p,mostCurrent._edtext2.getLeft(),_i,mostCurrent._edtext2.getWidth(),mostCurrent._edtext2.getHeight());
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._label2.getObject()),mostCurrent._lbl2.getLeft(),_i,mostCurrent._lbl2.getWidth(),mostCurrent._lbl2.getHeight());
+_i = (int) (_i+_rowstep);
+mostCurrent._note._addtoactivity(_p,mostCurrent._edtext2.getLeft(),_i,mostCurrent._edtext2.getWidth(),mostCurrent._edtext2.getHeight());
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._label3.getObject()),mostCurrent._lbl2.getLeft(),_i,mostCurrent._lbl2.getWidth(),mostCurrent._lbl2.getHeight());
+ };
+mostCurrent._label1.setTextSize(mostCurrent._lbl1.getTextSize());
+mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+mostCurrent._label1.setTypeface(mostCurrent._lbl1.getTypeface());
+mostCurrent._label2.setTextSize(mostCurrent._lbl1.getTextSize());
+mostCurrent._label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._label2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+mostCurrent._label2.setTypeface(mostCurrent._lbl1.getTypeface());
+mostCurrent._label3.setTextSize(mostCurrent._lbl1.getTextSize());
+mostCurrent._label3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._label3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+mostCurrent._label3.setTypeface(mostCurrent._lbl1.getTypeface());
+mostCurrent._scode._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._sname._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._note._settextsize(mostCurrent._edtext1.getTextSize());
+// the lengths of Stock_W's Code, Name and Note
+mostCurrent._scode._settextlength((int) (10));
+mostCurrent._sname._settextlength((int) (50));
+mostCurrent._note._settextlength((int) (80));
+mostCurrent._scode._sethint(mostCurrent._label1.getText());
+mostCurrent._sname._sethint(mostCurrent._label2.getText());
+mostCurrent._note._sethint(mostCurrent._label3.getText());
+return "";
+}
+/**
+ * The groups' rights are 135 view, 136 edit, 137 new and 138 delete.
+ */
+public static String  _enabled_buttons() throws Exception{
+mostCurrent._btn_save.setEnabled(mostCurrent._main._new_edit);
+mostCurrent._btn_new.setEnabled(mostCurrent._main._users_checkl[(int) (137)]);
+return "";
+}
+public static String  _fill_card() throws Exception{
+anywheresoftware.b4a.objects.collections.List _row1 = null;
+mostCurrent._scode._settext("");
+mostCurrent._sname._settext("");
+_lname = "";
+mostCurrent._note._settext("");
+// a new card proposes the highest code plus one
+mostCurrent._scode._settext(mostCurrent._cl2._read_scode_stock("Stock_W"));
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [Stock_W] Where [Number] = ?",new String[]{BA.NumberToString(_numrec)}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+_lname = mostCurrent._cur1.GetString("Name");
+mostCurrent._scode._settext(mostCurrent._cur1.GetString("Code"));
+mostCurrent._sname._settext(mostCurrent._cur1.GetString("Name"));
+mostCurrent._note._settext(mostCurrent._cur1.GetString("Note"));
+ };
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM Stock_W Where Number = "+BA.NumberToString(_numrec),anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._sqllist.getSize()>1) { 
+_row1 = new anywheresoftware.b4a.objects.collections.List();
+_row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
+_lname = BA.ObjectToString(_row1.Get((int) (2)));
+mostCurrent._note._settext(BA.ObjectToString(_row1.Get((int) (3))));
+mostCurrent._scode._settext(BA.ObjectToString(_row1.Get((int) (1))));
+mostCurrent._sname._settext(BA.ObjectToString(_row1.Get((int) (2))));
+ };
+ };
+_enabled_buttons();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edtext2 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_new = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_save = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._scode = new net.zalnetro.account.textedit();
+mostCurrent._sname = new net.zalnetro.account.textedit();
+mostCurrent._note = new net.zalnetro.account.textedit();
+mostCurrent._cl1 = new net.zalnetro.account.class1();
+mostCurrent._cl2 = new net.zalnetro.account.class2();
+_numrec = (int) (0);
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._sqllist = new anywheresoftware.b4a.objects.collections.List();
+_ok = false;
+_lname = "";
+_b_exit = false;
+return "";
+}
+/**
+ * _ok stays true when no other group has the code or the name.
+ */
+public static String  _is_older() throws Exception{
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_W] Where ([Code] = ? Or [Name] = ?) And [Number] <> ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text(),BA.NumberToString(_numrec)}));
+_ok = mostCurrent._cur1.getRowCount()==0;
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From Stock_W Where (Code = '"+mostCurrent._scode._text().replace("'", "''")+"' Or Name = '"+mostCurrent._sname._text().replace("'", "''")+"') And Number <> "+BA.NumberToString(_numrec),anywheresoftware.b4a.keywords.Common.False);
+_ok = mostCurrent._sqllist.getSize()<=1;
+ };
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+public static String  _s_save() throws Exception{
+String _today = "";
+_today = "";
+_today = mostCurrent._cl1._get_date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+if ((mostCurrent._scode._text()).trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل رمز المجموعة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Group Code !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ }else 
+{ if ((mostCurrent._sname._text()).trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل إسم المجموعة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Group Name !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ }else {
+_is_older();
+if (_ok) { 
+if (_numrec==0) { 
+// Stock_W has no bit columns, so its number is none of those _add_rec_empty fills flags for
+_numrec = mostCurrent._cl1._add_rec_empty((byte) (18),"Stock_W");
+ };
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Stock_W] SET [Code] = ?, [Name] = ?, [Note] = ?, [UserName] = ?, [LastDate] = ? Where [Number] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._scode._text()),(Object)(mostCurrent._sname._text()),(Object)(mostCurrent._note._text()),(Object)(mostCurrent._main._users_username),(Object)(_today),(Object)(_numrec)}));
+ }else {
+mostCurrent._cl1._data_update("Stock_W","Code = '"+mostCurrent._scode._text().replace("'", "''")+"', Name = '"+mostCurrent._sname._text().replace("'", "''")+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', UserName = '"+mostCurrent._main._users_username.replace("'", "''")+"', LastDate = '"+_today+"'"," Where Number = "+BA.NumberToString(_numrec));
+ };
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
+// a renamed group is carried over to the tables that refer to it by name
+if (anywheresoftware.b4a.keywords.Common.Not(_lname.equals("")) && anywheresoftware.b4a.keywords.Common.Not(_lname.equals(mostCurrent._sname._text()))) { 
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Stock_A] SET [SGroup] = ? Where [SGroup] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._sname._text()),(Object)(_lname)}));
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Stock_G] SET [SGroup] = ? Where [SGroup] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._sname._text()),(Object)(_lname)}));
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [SGroup] = ? Where [SGroup] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._sname._text()),(Object)(_lname)}));
+ }else {
+mostCurrent._cl1._data_update("Stock_A","SGroup = '"+mostCurrent._sname._text().replace("'", "''")+"'"," Where SGroup = '"+_lname.replace("'", "''")+"'");
+mostCurrent._cl1._data_update("Stock_G","SGroup = '"+mostCurrent._sname._text().replace("'", "''")+"'"," Where SGroup = '"+_lname.replace("'", "''")+"'");
+mostCurrent._cl1._data_update("Constants","SGroup = '"+mostCurrent._sname._text().replace("'", "''")+"'"," Where SGroup = '"+_lname.replace("'", "''")+"'");
+ };
+if (_lname.equals(mostCurrent._main._users_group)) { 
+mostCurrent._main._users_group = mostCurrent._sname._text();
+ };
+ };
+_lname = mostCurrent._sname._text();
+ }else {
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("رمز أو إسم المجموعة موجود مسبقاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Code Or Group Name Already Exists"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+ };
+ };
+ }
+return "";
+}
+public static boolean  _sub_close() throws Exception{
+int _result = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (3)]) { 
+_result = 0;
+if (mostCurrent._main._xlang==0) { 
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ قبل الإغلاق ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Closing ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+_b_exit = _ok;
+if (_ok) { 
+mostCurrent._activity.Finish();};
+ }else {
+_b_exit = _ok;
+mostCurrent._activity.Finish();
+ };
+if (true) return _b_exit;
+return false;
 }
 }

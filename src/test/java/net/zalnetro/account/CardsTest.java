@@ -36,6 +36,12 @@ public class CardsTest {
         }
     }
 
+    static void sql(String statement) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new java.io.File(main._dblocation, "Shop.db").getPath(), null, 0);
+        db.execSQL(statement);
+        db.close();
+    }
+
     @Test
     public void theAccountsListShowsTheNewAccountsAndTheSearchNarrowsThem() throws Exception {
         Device d = twoCards("btn401", "Assets", "Cash");
@@ -92,15 +98,11 @@ public class CardsTest {
         assertTrue(d.screen(), d.screen().contains("11\nOuter Walls\nPart\nBuilding"));
         d.tap("btn_new").answer("OK").tap("btn_save").tap("btn_close");
         d.cell("table1", "Building").answer("Yes").answer("OK").tap("btn_delete");
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(new java.io.File(main._dblocation, "Shop.db").getPath(), null, 0);
-        db.execSQL("Insert Into ACC_E (Number, CCode, Customer) Values (1, '11', 'Outer Walls')");
-        db.close();
+        sql("Insert Into ACC_E (Number, CCode, Customer) Values (1, '11', 'Outer Walls')");
         d.cell("table1", "Outer Walls").answer("Yes").answer("OK").tap("btn_delete");
         assertEquals("2", value("Select Count(*) From ACC_B"));
         d.cell("table1", "Outer Walls");
-        db = SQLiteDatabase.openDatabase(new java.io.File(main._dblocation, "Shop.db").getPath(), null, 0);
-        db.execSQL("Delete From ACC_E");
-        db.close();
+        sql("Delete From ACC_E");
         d.answer("Yes").tap("btn_delete");
         assertEquals("1", value("Select Count(*) From ACC_B"));
     }
