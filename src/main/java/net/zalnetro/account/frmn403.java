@@ -17,7 +17,9 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * The product card. Its screen only loads its layout so far.
+ * The product card, Stock_A: code, names, group, the two units and their barcodes, currency,
+ * purchase price, the six sale prices, VAT and note. main._tcode names the product ("" for a new one
+ * in main._tgroup); main._new_edit allows the save, which sets main._is_save for the list.
  */
 public class frmn403 extends Activity implements B4AActivity{
 	public static frmn403 mostCurrent;
@@ -386,14 +388,442 @@ public class frmn403 extends Activity implements B4AActivity{
  }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl2 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext2 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_new = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_save = null;
+public net.zalnetro.account.textedit _scode = null;
+public net.zalnetro.account.textedit _sname = null;
+public net.zalnetro.account.textedit _snamee = null;
+public net.zalnetro.account.textedit _type1 = null;
+public net.zalnetro.account.textedit _type2 = null;
+public net.zalnetro.account.textedit _numtype = null;
+public net.zalnetro.account.textedit _serial1 = null;
+public net.zalnetro.account.textedit _serial2 = null;
+public net.zalnetro.account.textedit _pur01 = null;
+public net.zalnetro.account.textedit _sale01 = null;
+public net.zalnetro.account.textedit _sale02 = null;
+public net.zalnetro.account.textedit _sale03 = null;
+public net.zalnetro.account.textedit _sale04 = null;
+public net.zalnetro.account.textedit _sale05 = null;
+public net.zalnetro.account.textedit _sale06 = null;
+public net.zalnetro.account.textedit _vat = null;
+public net.zalnetro.account.textedit _note = null;
+public net.zalnetro.account.spinners _sgroup = null;
+public net.zalnetro.account.spinners _smoney = null;
+/**
+ * _texts holds the text fields in the order of _columns, the Stock_A columns they show; the first
+ * five are text and the rest numbers. The rows of the card are these fields with the group spinner
+ * after the foreign name and the currency spinner after the second barcode.
+ */
+public net.zalnetro.account.textedit[] _texts = null;
+public static String[] _columns = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _labels = null;
+public net.zalnetro.account.class1 _cl1 = null;
+public net.zalnetro.account.class2 _cl2 = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public anywheresoftware.b4a.objects.collections.List _sqllist = null;
+public anywheresoftware.b4a.objects.collections.List _list_of_money = null;
+public anywheresoftware.b4a.objects.collections.List _list_of_group = null;
+public static int _numrec = 0;
+public static boolean _ok = false;
+public static boolean _b_exit = false;
+public static String _lcode = "";
+public static String _lname = "";
+public net.zalnetro.account.main _main = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_FrmCard1",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("بطاقة مادة"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Product Card"));
+ };
+mostCurrent._cl1._initialize(processBA);
+mostCurrent._cl2._initialize(processBA);
+mostCurrent._btn_close.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (5)].getObject()));
+mostCurrent._btn_new.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (0)].getObject()));
+mostCurrent._btn_save.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (14)].getObject()));
+if (mostCurrent._main._databasetype && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
+mostCurrent._activity.Finish();
+if (true) return "";
+ };
+_creating_card();
+_fill_card(mostCurrent._main._tcode);
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(_b_exit)) { 
+if (true) return anywheresoftware.b4a.keywords.Common.Not(_sub_close());
+ };
+return false;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
+mostCurrent._activity.Finish();
+ };
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+_b_exit = _sub_close();
+return "";
+}
+public static String  _btn_new_click() throws Exception{
+int _result = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (0)]) { 
+if (mostCurrent._main._xlang==0) { 
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ فبل إنشاء بطاقة جديدة ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Creating A New Card ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+ };
+if (_ok) { 
+_fill_card("");
+mostCurrent._btn_save.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+public static String  _btn_save_click() throws Exception{
+_ok = anywheresoftware.b4a.keywords.Common.True;
+_s_save();
+if (mostCurrent._main._xlang==0 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم حفظ البطاقة بنجاح"),anywheresoftware.b4a.keywords.Common.True);
+ }else if(mostCurrent._main._xlang==1 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Card Was Saved Successfully"),anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+/**
+ * One row a field, label and field side by side as the templates lbl1/edtext1 (Arabic, right to
+ * left) or lbl2/edtext2 place them, each row under the last.
+ */
+public static String  _creating_card() throws Exception{
+String[] _captions = null;
+anywheresoftware.b4a.objects.collections.List _prices = null;
+anywheresoftware.b4a.objects.ActivityWrapper _p = null;
+int _i = 0;
+int _t = 0;
+int _top = 0;
+int _step = 0;
+int _left = 0;
+int _width = 0;
+int _lleft = 0;
+mostCurrent._texts = new net.zalnetro.account.textedit[]{mostCurrent._scode,mostCurrent._sname,mostCurrent._snamee,mostCurrent._type1,mostCurrent._type2,mostCurrent._serial1,mostCurrent._serial2,mostCurrent._numtype,mostCurrent._pur01,mostCurrent._sale01,mostCurrent._sale02,mostCurrent._sale03,mostCurrent._sale04,mostCurrent._sale05,mostCurrent._sale06,mostCurrent._vat,mostCurrent._note};
+_columns = new String[]{"Code","NameA","NameE","Type1","Type2","Serial1","Serial2","NumType","Pur01","Sale01","Sale02","Sale03","Sale04","Sale05","Sale06","VAT","Note"};
+_prices = mostCurrent._cl1._read_tsale();
+if (mostCurrent._main._xlang==0) { 
+_captions = new String[]{"رمز المادة","إسم المادة","الإسم الأجنبي","الوحدة الأولى","الوحدة الثانية","باركود الأولى","باركود الثانية","عدد الأولى في الثانية","سعر الشراء","","","","","","","الضريبة %","ملاحظات","المجموعة","العملة"};
+_left = mostCurrent._edtext1.getLeft();
+_width = mostCurrent._edtext1.getWidth();
+_lleft = mostCurrent._lbl1.getLeft();
+ }else {
+_captions = new String[]{"Product Code","Product Name","Foreign Name","Unit 1","Unit 2","Barcode 1","Barcode 2","Unit 1 In Unit 2","Purchase Price","","","","","","","VAT %","Notes","Group","Currency"};
+_left = mostCurrent._edtext2.getLeft();
+_width = mostCurrent._edtext2.getWidth();
+_lleft = mostCurrent._lbl2.getLeft();
+ };
+for (_i = (int) (0) ; _i <= 5 ; _i++ ) {
+_captions[_i+9] = BA.ObjectToString(_prices.Get(_i));
+ }
+;
+_p = (anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._scrollview1.getPanel().getObject())));
+_top = mostCurrent._edtext1.getTop();
+_step = (int) (mostCurrent._edtext2.getTop()-mostCurrent._edtext1.getTop());
+mostCurrent._labels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (19)];
+mostCurrent._sgroup._initialize(mostCurrent.activityBA,getObject(),"SGroup");
+mostCurrent._smoney._initialize(mostCurrent.activityBA,getObject(),"SMoney");
+// t counts the text fields placed; the group goes after the foreign name, the currency after the
+// barcodes.
+_t = (int) (0);
+for (_i = (int) (0) ; _i <= 18 ; _i++ ) {
+mostCurrent._labels[_i] = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labels[_i].Initialize(mostCurrent.activityBA,"");
+mostCurrent._labels[_i].setTextSize(mostCurrent._lbl1.getTextSize());
+mostCurrent._labels[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._labels[_i].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._labels[_i].getObject()),_lleft,_top,mostCurrent._lbl1.getWidth(),mostCurrent._lbl1.getHeight());
+if (_i==3) { 
+mostCurrent._labels[_i].setText(BA.ObjectToCharSequence(_captions[17]));
+mostCurrent._sgroup._addtoactivity(_p,_left,_top,_width,mostCurrent._edtext1.getHeight());
+mostCurrent._sgroup._settextsize(mostCurrent._edtext1.getTextSize());
+ }else if(_i==8) { 
+mostCurrent._labels[_i].setText(BA.ObjectToCharSequence(_captions[18]));
+mostCurrent._smoney._addtoactivity(_p,_left,_top,_width,mostCurrent._edtext1.getHeight());
+mostCurrent._smoney._settextsize(mostCurrent._edtext1.getTextSize());
+ }else {
+mostCurrent._labels[_i].setText(BA.ObjectToCharSequence(_captions[_t]));
+mostCurrent._texts[_t]._initialize(mostCurrent.activityBA,getObject(),_columns[_t]);
+mostCurrent._texts[_t]._addtoactivity(_p,_left,_top,_width,mostCurrent._edtext1.getHeight());
+mostCurrent._texts[_t]._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._texts[_t]._sethint(_captions[_t]);
+if (_t>6 && _t<16) { 
+mostCurrent._texts[_t]._setinputtype(mostCurrent._texts[_t]._input_type_decimal_numbers());};
+_t = (int) (_t+1);
+ };
+_top = (int) (_top+_step);
+ }
+;
+mostCurrent._scrollview1.getPanel().setHeight(_top);
+mostCurrent._list_of_group = mostCurrent._cl2._read_group();
+for (_i = (int) (0) ; _i <= mostCurrent._list_of_group.getSize()-1 ; _i++ ) {
+mostCurrent._sgroup._add(((net.zalnetro.account.main._stock_w)(mostCurrent._list_of_group.Get(_i))).SGroup);
+ }
+;
+mostCurrent._list_of_money = mostCurrent._cl2._read_money((int) (0));
+for (_i = (int) (0) ; _i <= mostCurrent._list_of_money.getSize()-1 ; _i++ ) {
+mostCurrent._smoney._add(((net.zalnetro.account.main._acc_y)(mostCurrent._list_of_money.Get(_i))).SMoney);
+ }
+;
+return "";
+}
+public static String  _enabled_buttons() throws Exception{
+mostCurrent._btn_save.setEnabled(mostCurrent._main._new_edit);
+mostCurrent._btn_new.setEnabled(mostCurrent._main._users_checkl[(int) (13)]);
+return "";
+}
+/**
+ * Shows the product of the given code, or an empty card in main._tgroup with the group's next code
+ * when the code is "" or not found.
+ */
+public static String  _fill_card(String _code) throws Exception{
+anywheresoftware.b4a.objects.collections.List _head1 = null;
+anywheresoftware.b4a.objects.collections.List _row1 = null;
+int _i = 0;
+_numrec = (int) (0);
+_lcode = "";
+_lname = "";
+for (_i = (int) (0) ; _i <= mostCurrent._texts.length-1 ; _i++ ) {
+mostCurrent._texts[_i]._settext("");
+ }
+;
+mostCurrent._sgroup._setselectedindex(mostCurrent._sgroup._indexof(mostCurrent._main._tgroup));
+mostCurrent._smoney._setselectedindex(mostCurrent._smoney._indexof(mostCurrent._main._users_money));
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [Stock_A] Where [Code] = ?",new String[]{_code}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+_numrec = mostCurrent._cur1.GetInt("Number");
+for (_i = (int) (0) ; _i <= mostCurrent._texts.length-1 ; _i++ ) {
+mostCurrent._texts[_i]._settext(mostCurrent._cur1.GetString(_columns[_i]));
+ }
+;
+mostCurrent._sgroup._setselectedindex(mostCurrent._sgroup._indexof(mostCurrent._cur1.GetString("SGroup")));
+mostCurrent._smoney._setselectedindex(mostCurrent._smoney._indexof(mostCurrent._cur1.GetString("Money")));
+ };
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM Stock_A Where Code = '"+_code.replace("'", "''")+"'",anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._sqllist.getSize()>1) { 
+_head1 = new anywheresoftware.b4a.objects.collections.List();
+_head1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (0))));
+_row1 = new anywheresoftware.b4a.objects.collections.List();
+_row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
+_numrec = (int) (mostCurrent._cl1._val(_row1.Get(mostCurrent._cl1._nfield(_head1,"Number"))));
+for (_i = (int) (0) ; _i <= mostCurrent._texts.length-1 ; _i++ ) {
+mostCurrent._texts[_i]._settext(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_head1,_columns[_i]))));
+ }
+;
+mostCurrent._sgroup._setselectedindex(mostCurrent._sgroup._indexof(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_head1,"SGroup")))));
+mostCurrent._smoney._setselectedindex(mostCurrent._smoney._indexof(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_head1,"Money")))));
+ };
+ };
+if (_numrec==0) { 
+mostCurrent._scode._settext(mostCurrent._cl2._read_scode(mostCurrent._main._tgroup,"Stock_A").SCode);
+ }else {
+_lcode = mostCurrent._scode._text();
+_lname = mostCurrent._sname._text();
+ };
+_enabled_buttons();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edtext2 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_new = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_save = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._scode = new net.zalnetro.account.textedit();
+mostCurrent._sname = new net.zalnetro.account.textedit();
+mostCurrent._snamee = new net.zalnetro.account.textedit();
+mostCurrent._type1 = new net.zalnetro.account.textedit();
+mostCurrent._type2 = new net.zalnetro.account.textedit();
+mostCurrent._numtype = new net.zalnetro.account.textedit();
+mostCurrent._serial1 = new net.zalnetro.account.textedit();
+mostCurrent._serial2 = new net.zalnetro.account.textedit();
+mostCurrent._pur01 = new net.zalnetro.account.textedit();
+mostCurrent._sale01 = new net.zalnetro.account.textedit();
+mostCurrent._sale02 = new net.zalnetro.account.textedit();
+mostCurrent._sale03 = new net.zalnetro.account.textedit();
+mostCurrent._sale04 = new net.zalnetro.account.textedit();
+mostCurrent._sale05 = new net.zalnetro.account.textedit();
+mostCurrent._sale06 = new net.zalnetro.account.textedit();
+mostCurrent._vat = new net.zalnetro.account.textedit();
+mostCurrent._note = new net.zalnetro.account.textedit();
+mostCurrent._sgroup = new net.zalnetro.account.spinners();
+mostCurrent._smoney = new net.zalnetro.account.spinners();
+mostCurrent._cl1 = new net.zalnetro.account.class1();
+mostCurrent._cl2 = new net.zalnetro.account.class2();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._sqllist = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._list_of_money = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._list_of_group = new anywheresoftware.b4a.objects.collections.List();
+_numrec = (int) (0);
+_ok = false;
+_b_exit = false;
+_lcode = "";
+_lname = "";
+return "";
+}
+/**
+ * True in _ok when no other product has the code.
+ */
+public static String  _is_older() throws Exception{
+anywheresoftware.b4a.objects.collections.List _row1 = null;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_A] Where [Code] = ?",new String[]{mostCurrent._scode._text()}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+_ok = mostCurrent._cur1.GetInt("Number")==_numrec;
+ };
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From Stock_A Where Code = '"+mostCurrent._scode._text().replace("'", "''")+"'",anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._sqllist.getSize()>1) { 
+_row1 = new anywheresoftware.b4a.objects.collections.List();
+_row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
+_ok = mostCurrent._cl1._val(_row1.Get((int) (0)))==_numrec;
+ };
+ };
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+public static String  _s_save() throws Exception{
+String _today = "";
+String[] _values = null;
+String _set = "";
+net.zalnetro.account.main._stock_w _g = null;
+net.zalnetro.account.main._acc_y _m = null;
+int _i = 0;
+_today = mostCurrent._cl1._get_date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+if (mostCurrent._scode._text().trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل رمز المادة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Product Code !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+if (true) return "";
+ };
+if (mostCurrent._sname._text().trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل إسم المادة أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type Product Name !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+if (true) return "";
+ };
+_is_older();
+if (anywheresoftware.b4a.keywords.Common.Not(_ok)) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("رمز المادة المدخل موجود مسبقاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Product Code Already Exists"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+if (true) return "";
+ };
+// The numbers are kept as numbers, an empty field as 0.
+_values = new String[mostCurrent._texts.length];
+for (_i = (int) (0) ; _i <= _values.length-1 ; _i++ ) {
+_values[_i] = mostCurrent._texts[_i]._text().trim();
+if (_i>6 && _i<16) { 
+_values[_i] = BA.NumberToString(mostCurrent._cl1._val(_values[_i]));};
+ }
+;
+_g = new net.zalnetro.account.main._stock_w();
+_g.Initialize();
+if (mostCurrent._sgroup._selectedindex()>=0) { 
+_g = (net.zalnetro.account.main._stock_w)(mostCurrent._list_of_group.Get(mostCurrent._sgroup._selectedindex()));};
+_m = (net.zalnetro.account.main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
+if (_numrec==0) { 
+_numrec = mostCurrent._cl1._add_rec_empty((byte) (0),"Stock_A");};
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cl1._sqlite_data_update("Stock_A",_columns,_values," Where [Number] = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._sqlite_data_update("Stock_A",new String[]{"SGroup","GCode","GNum","Money","RMoney","Gather","DefType","SP","UserName","LastDate"},new String[]{_g.SGroup,_g.GCode,BA.NumberToString(_g.GNum),_m.SMoney,_m.RMoney,mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False),mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False),mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False),mostCurrent._main._users_username,_today}," Where [Number] = "+BA.NumberToString(_numrec));
+ }else {
+_set = "SGroup = '"+_g.SGroup.replace("'", "''")+"', GCode = '"+_g.GCode+"', GNum = "+BA.NumberToString(_g.GNum)+", Money = '"+_m.SMoney+"', RMoney = '"+_m.RMoney+"', Gather = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", DefType = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", SP = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_today+"'";
+for (_i = (int) (0) ; _i <= _values.length-1 ; _i++ ) {
+_set = _set+", "+_columns[_i]+" = '"+_values[_i].replace("'", "''")+"'";
+ }
+;
+mostCurrent._cl1._data_update("Stock_A",_set," Where Number = "+BA.NumberToString(_numrec));
+ };
+mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
+// a renamed product is carried over to the invoice lines, the stock rows and the price history
+if (_lcode.equals("")==anywheresoftware.b4a.keywords.Common.False && (_lcode.equals(mostCurrent._scode._text())==anywheresoftware.b4a.keywords.Common.False || _lname.equals(mostCurrent._sname._text())==anywheresoftware.b4a.keywords.Common.False)) { 
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cl1._sqlite_data_update("Stock_G",new String[]{"Code","Name"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [NumCode] = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._sqlite_data_update("Stock_B",new String[]{"Code"},new String[]{mostCurrent._scode._text()}," Where [Number] = "+BA.NumberToString(_numrec));
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Stock_D] SET [CodeB] = ? Where [CodeB] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._scode._text()),(Object)(_lcode)}));
+ }else {
+mostCurrent._cl1._data_update("Stock_G","Code = '"+mostCurrent._scode._text().replace("'", "''")+"', Name = '"+mostCurrent._sname._text().replace("'", "''")+"'"," Where NumCode = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_B","Code = '"+mostCurrent._scode._text().replace("'", "''")+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_D","CodeB = '"+mostCurrent._scode._text().replace("'", "''")+"'"," Where CodeB = '"+_lcode.replace("'", "''")+"'");
+ };
+ };
+_lcode = mostCurrent._scode._text();
+_lname = mostCurrent._sname._text();
+return "";
+}
+public static boolean  _sub_close() throws Exception{
+int _result = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (3)]) { 
+if (mostCurrent._main._xlang==0) { 
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ قبل الإغلاق ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Closing ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+ };
+_b_exit = _ok;
+if (_ok) { 
+mostCurrent._activity.Finish();};
+return _b_exit;
 }
 }

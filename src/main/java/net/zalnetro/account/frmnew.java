@@ -426,6 +426,7 @@ String _user = "";
 String _current_date = "";
 String _money = "";
 String _stock = "";
+String _group = "";
 String _rights = "";
 anywheresoftware.b4a.objects.collections.List _statements = null;
 int _i = 0;
@@ -458,13 +459,16 @@ _current_date = mostCurrent._cl1._get_date(anywheresoftware.b4a.keywords.Common.
 if (mostCurrent._main._xlang==0) { 
 _money = "دولار";
 _stock = "مستودع";
+_group = "مجموعة";
  }else {
 _money = "Dollar";
 _stock = "Warehouse";
+_group = "Group";
  };
-// The first rows, as FrmHosting seeds a server: currency, warehouse, then the user's rows.
+// The first rows, as FrmHosting seeds a server: currency, warehouse, group, then the user's rows.
 mostCurrent._main._sqldb.ExecNonQuery2("INSERT INTO [ACC_Y] ([Money], [RMoney], [PMoney], [SolM], [SolN], [SolO], [UserName], [LastDate]) VALUES (?, '$', '', 1, 1, 100, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_user),(Object)(_current_date)}));
 mostCurrent._main._sqldb.ExecNonQuery2("INSERT INTO [Stock_V] ([Code], [Name], [Note], [UserName], [LastDate]) VALUES ('1001', ?, '', ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_stock),(Object)(_user),(Object)(_current_date)}));
+mostCurrent._main._sqldb.ExecNonQuery2("INSERT INTO [Stock_W] ([Code], [Name], [Note], [UserName], [LastDate]) VALUES ('1001', ?, '', ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_group),(Object)(_user),(Object)(_current_date)}));
 mostCurrent._main._t_numrec = mostCurrent._cl1._add_rec_empty((byte) (2),"Users");
 mostCurrent._main._t_numrec = mostCurrent._cl1._add_rec_empty((byte) (6),"Others");
 mostCurrent._main._t_numrec = mostCurrent._cl1._add_rec_empty((byte) (4),"Constants");
@@ -476,7 +480,7 @@ _rights = _rights+", [U"+BA.NumberToString(_i)+"] = 'True'";
  }
 ;
 mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Users] SET [UserName] = ?, "+_rights,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_user)}));
-mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [Money] = ?, [Stock] = ?, [Digits] = 2",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_stock)}));
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [Money] = ?, [Stock] = ?, [SGroup] = ?, [Digits] = 2, [SalePrice] = '', [SalePriceE] = '', [PurPrice] = '', [PurPriceE] = ''",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_stock),(Object)(_group)}));
 mostCurrent._main._sqldb.Close();
 mostCurrent._main._sqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._sqldb.ExecNonQuery("Update [Files] Set [Type] = 'False'");

@@ -32,7 +32,7 @@ public class DeviceRun {
                 case "wait": device.waitFor(Double.parseDouble(w[1])); break;
                 case "tap": device.tap(w[1]); break;
                 case "type": device.type(w[1], w.length > 2 ? w[2] : ""); break;
-                case "pick": device.pick(w[1], w[2]); break;
+                case "pick": device.pick(w[1], w.length > 2 ? w[2] : ""); break;
                 case "cell": device.cell(w[1], w[2]); break;
                 case "enter": device.enter(w[1]); break;
                 case "answer": device.answer(line.substring(6).trim()); continue;
