@@ -196,6 +196,31 @@ public class Device {
         return this;
     }
 
+    /** Taps the cell of a table (table1d, table2d) in the given row (1 the first) under the header with the text. */
+    public Device cellAt(String name, int row, String header) throws Exception {
+        Object table = field(name);
+        Object[] heads = (Object[]) table.getClass().getField("_headers").get(table);
+        for (int i = 0; i < heads.length; i++)
+            if (((TextView) ((AbsObjectWrapper<?>) heads[i]).getObject()).getText().toString().equals(header)) {
+                List<?> rows = (List<?>) ((AbsObjectWrapper<?>) table.getClass().getField("_cells").get(table)).getObject();
+                ((View) ((AbsObjectWrapper<?>) ((Object[]) rows.get(row - 1))[i]).getObject()).performClick();
+                settle();
+                return this;
+            }
+        throw new IllegalArgumentException(name + " has no column " + header);
+    }
+
+    /** Taps a date field (dateedit) and picks the date (yyyy-MM-dd) in the date picker it opens. */
+    public Device date(String name, String date) throws Exception {
+        view(name).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] ymd = date.split("-");
+        picker.getDatePicker().updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return this;
+    }
+
     public Device back() throws Exception {
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

@@ -35,6 +35,8 @@ public class DeviceRun {
                 case "pick": device.pick(w[1], w.length > 2 ? w[2] : ""); break;
                 case "cell": device.cell(w[1], w[2]); break;
                 case "enter": device.enter(w[1]); break;
+                case "cellat": device.cellAt(w[1], Integer.parseInt(w[2].split("\\s+", 2)[0]), w[2].split("\\s+", 2)[1]); break;
+                case "date": device.date(w[1], w[2]); break;
                 case "answer": device.answer(line.substring(6).trim()); continue;
                 case "back": device.back(); break;
                 default: throw new IllegalArgumentException("Unknown step: " + line);
