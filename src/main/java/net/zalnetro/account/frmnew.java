@@ -480,7 +480,13 @@ _rights = _rights+", [U"+BA.NumberToString(_i)+"] = 'True'";
  }
 ;
 mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Users] SET [UserName] = ?, "+_rights,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_user)}));
-mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [Money] = ?, [Stock] = ?, [SGroup] = ?, [Digits] = 2, [SalePrice] = '', [SalePriceE] = '', [PurPrice] = '', [PurPriceE] = ''",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_stock),(Object)(_group)}));
+// The texts the program reads start empty, not NULL (FrmA111 tests Code2, Code3 and Code13 against "").
+_rights = "[Kind] = '', [Title1] = '', [Title2] = '', [Title3] = ''";
+for (_i = (int) (1) ; _i <= 14 ; _i++ ) {
+_rights = _rights+", [Code"+BA.NumberToString(_i)+"] = '', [Name"+BA.NumberToString(_i)+"] = ''";
+ }
+;
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [Money] = ?, [Stock] = ?, [SGroup] = ?, [Digits] = 2, [SalePrice] = '', [SalePriceE] = '', [PurPrice] = '', [PurPriceE] = '', "+_rights,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_stock),(Object)(_group)}));
 mostCurrent._main._sqldb.Close();
 mostCurrent._main._sqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._sqldb.ExecNonQuery("Update [Files] Set [Type] = 'False'");

@@ -658,6 +658,8 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// back from Users, the buttons follow the current user's permissions
+_enabled_buttons();
 return "";
 }
 /**
@@ -1229,7 +1231,7 @@ return "";
 }
 /**
  * Each grid button is enabled by one flag of _users_checkl. Several buttons share a flag, and the
- * highest index read is 165. It runs on every create and again from the Users_Manager item.
+ * highest index read is 165. It runs on every create and again on every resume.
  */
 public static String  _enabled_buttons() throws Exception{
 mostCurrent._btn101.setEnabled(mostCurrent._main._users_checkl[(int) (153)]);
@@ -1392,7 +1394,6 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Constants
 case 2:
 if (mostCurrent._main._users_checkl[(int) (0)]==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Users"));
-_enabled_buttons();
  };
  break;
 case 3:

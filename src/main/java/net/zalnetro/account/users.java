@@ -17,7 +17,8 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * Users and their permissions. Its screen only loads its layout so far.
+ * Users and their permissions: the Users and Emp_Users rows, and a new user's first Constants and
+ * Others rows.
  */
 public class users extends Activity implements B4AActivity{
 	public static users mostCurrent;
@@ -386,11 +387,531 @@ public class users extends Activity implements B4AActivity{
  }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public static boolean _b_exit = false;
+public static boolean _ok = false;
+public static int _numrec = 0;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl2 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext2 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_new = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_save = null;
+public anywheresoftware.b4a.objects.ListViewWrapper _userlist = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label4 = null;
+public net.zalnetro.account.textedit _username = null;
+public net.zalnetro.account.textedit _password = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _code = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[] _chk = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[] _echk = null;
+public anywheresoftware.b4a.objects.collections.List _list_of_users = null;
+public net.zalnetro.account.class1 _cl1 = null;
+public net.zalnetro.account.class2 _cl2 = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public anywheresoftware.b4a.objects.collections.List _sqllist = null;
+public net.zalnetro.account.main _main = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_FrmCard8",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("إدارة المستخدمين"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Users Manager"));
+ };
+mostCurrent._cl1._initialize(processBA);
+mostCurrent._cl2._initialize(processBA);
+mostCurrent._btn_close.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (5)].getObject()));
+mostCurrent._btn_new.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (0)].getObject()));
+mostCurrent._btn_save.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (14)].getObject()));
+mostCurrent._scrollview1.setHeight(mostCurrent._panel2.getHeight());
+if ((mostCurrent._main._databasetype && !mostCurrent._main._sqldb.IsInitialized())) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+ }else if((mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) && (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database()))) { 
+mostCurrent._activity.Finish();
+if (true) return "";
+ };
+_creating_card();
+_fill_list();
+// the screen opens on the current user
+_numrec = mostCurrent._main._users_number;
+_fill_card();
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(_b_exit)) { 
+if (true) return anywheresoftware.b4a.keywords.Common.Not(_sub_close());
+ };
+return false;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+if ((mostCurrent._main._databasetype && !mostCurrent._main._sqldb.IsInitialized())) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+ }else if((mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) && (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database()))) { 
+mostCurrent._activity.Finish();
+ };
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+_b_exit = anywheresoftware.b4a.keywords.Common.False;
+_b_exit = _sub_close();
+return "";
+}
+public static String  _btn_new_click() throws Exception{
+int _result = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (0)]) { 
+_result = 0;
+if (mostCurrent._main._xlang==0) { 
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ فبل إنشاء مستخدم جديد ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Creating A New User ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+ };
+if (_ok) { 
+_numrec = (int) (0);
+_fill_card();
+ };
+return "";
+}
+public static String  _btn_save_click() throws Exception{
+_ok = anywheresoftware.b4a.keywords.Common.True;
+_s_save();
+if (mostCurrent._main._xlang==0 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم حفظ المستخدم بنجاح"),anywheresoftware.b4a.keywords.Common.True);
+ }else if(mostCurrent._main._xlang==1 && _ok) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("User Was Saved Successfully"),anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+/**
+ * The text of permission U<i> of Users: the section and what it allows. Sections of ten start at
+ * 1, 11 … 121 (view, edit, new, delete, print), of four at 131, 135, 139, of two from 153 on.
+ */
+public static String  _permission_text(int _i) throws Exception{
+int _k = 0;
+int _base = 0;
+int _width = 0;
+String _section = "";
+String[] _names = null;
+String[] _acts = null;
+int[] _bases = null;
+int[] _widths = null;
+_bases = new int[]{1,11,21,31,51,61,71,91,101,121,131,135,139,153,157,159,161,165,167};
+_widths = new int[]{10,10,10,10,10,10,10,10,10,10,4,4,4,2,2,2,2,2,2};
+if (mostCurrent._main._xlang==0) { 
+_names = new String[]{"الحسابات ومراكز التكلفة","المواد","سندات القيد والسندات النقدية","إيصالات القبض والدفع","المشتريات","المبيعات","الإدخال والإخراج","المناقلات","نقاط البيع","الفواتير الموجزة","المستودعات","المجموعات","العملات","كشوف الحسابات","ميزان المراجعة","الحسابات الختامية","تقارير المواد","جرد المستودعات","الثوابت العامة"};
+_acts = new String[]{"عرض","تعديل","جديد","حذف","طباعة","الكميات","أسعار التكلفة","أسعار المبيع","خيار"};
+ }else {
+_names = new String[]{"Accounts & Projects","Products","Journal & Cash Vouchers","Receipts & Payments","Purchases","Sales","Products In & Out","Transfers","POS","Summary Invoices","Warehouses","Groups","Currencies","Statements","Trial Balance","Final Accounts","Product Reports","Inventory","Public Constants"};
+_acts = new String[]{"View","Edit","New","Delete","Print","Quantities","Cost Prices","Sale Prices","Option"};
+ };
+for (_k = (int) (0) ; _k <= _bases.length-1 ; _k++ ) {
+_base = _bases[_k];
+_width = _widths[_k];
+if (_i>=_base && _i<_base+_width) { 
+_section = "U"+BA.NumberToString(_i)+" "+_names[_k]+" : ";
+if (_width==2 && _i>_base) { 
+if (true) return _section+_acts[(int) (4)];
+ };
+if (_base==11 && _i>=16 && _i<=18) { 
+if (true) return _section+_acts[(int) (_i-11)];
+ };
+if (_i-_base<=4) { 
+if (true) return _section+_acts[(int) (_i-_base)];
+ };
+if (true) return _section+_acts[(int) (8)]+" "+BA.NumberToString(_i-_base);
+ };
+ }
+;
+return "U"+BA.NumberToString(_i);
+}
+public static String  _add_check(anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _ch,String _text,int _top) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_p = mostCurrent._scrollview1.getPanel();
+_ch.Initialize(mostCurrent.activityBA,"Chk");
+_ch.setText(BA.ObjectToCharSequence(_text));
+_ch.setTextSize(mostCurrent._lbl1.getTextSize());
+_ch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_ch.setTypeface(mostCurrent._lbl1.getTypeface());
+if (mostCurrent._main._xlang==0) { 
+_ch.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_p.AddView((android.view.View)(_ch.getObject()),mostCurrent._edtext1.getLeft(),_top,(int) (mostCurrent._lbl1.getLeft()+mostCurrent._lbl1.getWidth()-mostCurrent._edtext1.getLeft()),mostCurrent._edtext1.getHeight());
+ }else {
+_ch.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.LEFT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_p.AddView((android.view.View)(_ch.getObject()),mostCurrent._lbl2.getLeft(),_top,(int) (mostCurrent._edtext2.getLeft()+mostCurrent._edtext2.getWidth()-mostCurrent._lbl2.getLeft()),mostCurrent._edtext1.getHeight());
+ };
+return "";
+}
+public static String  _creating_card() throws Exception{
+int _i = 0;
+int _top = 0;
+int _step = 0;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.ActivityWrapper _a = null;
+anywheresoftware.b4a.objects.LabelWrapper[] _labs = null;
+_p = mostCurrent._scrollview1.getPanel();
+_a = (anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p.getObject())));
+mostCurrent._label1.Initialize(mostCurrent.activityBA,"label1");
+mostCurrent._label2.Initialize(mostCurrent.activityBA,"label2");
+mostCurrent._label3.Initialize(mostCurrent.activityBA,"label3");
+mostCurrent._label4.Initialize(mostCurrent.activityBA,"label4");
+mostCurrent._username._initialize(mostCurrent.activityBA,getObject(),"UserName");
+mostCurrent._password._initialize(mostCurrent.activityBA,getObject(),"PassWord");
+mostCurrent._code = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._label1.setText(BA.ObjectToCharSequence("إسم المستخدم"));
+mostCurrent._label2.setText(BA.ObjectToCharSequence("كلمة المرور"));
+mostCurrent._label3.setText(BA.ObjectToCharSequence("الصلاحيات"));
+mostCurrent._label4.setText(BA.ObjectToCharSequence("صلاحيات الموظفين ونقاط البيع"));
+ }else {
+mostCurrent._label1.setText(BA.ObjectToCharSequence("User Name"));
+mostCurrent._label2.setText(BA.ObjectToCharSequence("Password"));
+mostCurrent._label3.setText(BA.ObjectToCharSequence("Permissions"));
+mostCurrent._label4.setText(BA.ObjectToCharSequence("Employees & POS Permissions"));
+ };
+_labs = new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._label1,mostCurrent._label2,mostCurrent._label3,mostCurrent._label4};
+for (_i = (int) (0) ; _i <= 3 ; _i++ ) {
+_labs[_i].setTextSize(mostCurrent._lbl1.getTextSize());
+_labs[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_labs[_i].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_labs[_i].setTypeface(mostCurrent._lbl1.getTypeface());
+ }
+;
+// rows are spaced by the top margin plus the field height, as in the cards
+_top = mostCurrent._edtext1.getTop();
+_step = (int) (_top+mostCurrent._edtext1.getHeight());
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._username._addtoactivity(_a,mostCurrent._edtext1.getLeft(),_top,mostCurrent._edtext1.getWidth(),mostCurrent._edtext1.getHeight());
+_p.AddView((android.view.View)(mostCurrent._label1.getObject()),mostCurrent._lbl1.getLeft(),_top,mostCurrent._lbl1.getWidth(),mostCurrent._lbl1.getHeight());
+_top = (int) (_top+_step);
+mostCurrent._password._addtoactivity(_a,mostCurrent._edtext1.getLeft(),_top,mostCurrent._edtext1.getWidth(),mostCurrent._edtext1.getHeight());
+_p.AddView((android.view.View)(mostCurrent._label2.getObject()),mostCurrent._lbl1.getLeft(),_top,mostCurrent._lbl1.getWidth(),mostCurrent._lbl1.getHeight());
+ }else {
+mostCurrent._username._addtoactivity(_a,mostCurrent._edtext2.getLeft(),_top,mostCurrent._edtext2.getWidth(),mostCurrent._edtext2.getHeight());
+_p.AddView((android.view.View)(mostCurrent._label1.getObject()),mostCurrent._lbl2.getLeft(),_top,mostCurrent._lbl2.getWidth(),mostCurrent._lbl2.getHeight());
+_top = (int) (_top+_step);
+mostCurrent._password._addtoactivity(_a,mostCurrent._edtext2.getLeft(),_top,mostCurrent._edtext2.getWidth(),mostCurrent._edtext2.getHeight());
+_p.AddView((android.view.View)(mostCurrent._label2.getObject()),mostCurrent._lbl2.getLeft(),_top,mostCurrent._lbl2.getWidth(),mostCurrent._lbl2.getHeight());
+ };
+_top = (int) (_top+_step);
+// Users.Code: the users manager, who may open this screen (main._users_checkl(0))
+if (mostCurrent._main._xlang==0) { 
+_add_check(mostCurrent._code,"مدير المستخدمين",_top);
+ }else {
+_add_check(mostCurrent._code,"Users Manager",_top);
+ };
+_top = (int) (_top+_step);
+_p.AddView((android.view.View)(mostCurrent._label3.getObject()),mostCurrent._lbl2.getLeft(),_top,(int) (mostCurrent._lbl1.getLeft()+mostCurrent._lbl1.getWidth()-mostCurrent._lbl2.getLeft()),mostCurrent._lbl1.getHeight());
+_top = (int) (_top+_step);
+for (_i = (int) (1) ; _i <= 169 ; _i++ ) {
+mostCurrent._chk[_i] = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_add_check(mostCurrent._chk[_i],_permission_text(_i),_top);
+_top = (int) (_top+mostCurrent._edtext1.getHeight());
+ }
+;
+_top = (int) (_top+_step);
+_p.AddView((android.view.View)(mostCurrent._label4.getObject()),mostCurrent._lbl2.getLeft(),_top,(int) (mostCurrent._lbl1.getLeft()+mostCurrent._lbl1.getWidth()-mostCurrent._lbl2.getLeft()),mostCurrent._lbl1.getHeight());
+_top = (int) (_top+_step);
+for (_i = (int) (1) ; _i <= 100 ; _i++ ) {
+mostCurrent._echk[_i] = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+if (_i==97 && mostCurrent._main._xlang==0) { 
+_add_check(mostCurrent._echk[_i],"U97 نقاط البيع : تاريخ يوم العمل",_top);
+ }else if(_i==97) { 
+_add_check(mostCurrent._echk[_i],"U97 POS : Date Of The Working Day",_top);
+ }else if(_i==100 && mostCurrent._main._xlang==0) { 
+_add_check(mostCurrent._echk[_i],"U100 نقاط البيع السريع",_top);
+ }else if(_i==100) { 
+_add_check(mostCurrent._echk[_i],"U100 Quick POS",_top);
+ }else {
+_add_check(mostCurrent._echk[_i],"U"+BA.NumberToString(_i),_top);
+ };
+_top = (int) (_top+mostCurrent._edtext1.getHeight());
+ }
+;
+_p.setHeight((int) (_top+_step));
+mostCurrent._username._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._password._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._username._settextlength((int) (50));
+mostCurrent._password._settextlength((int) (50));
+mostCurrent._password._setpasswordmode(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._username._sethint(mostCurrent._label1.getText());
+mostCurrent._password._sethint(mostCurrent._label2.getText());
+return "";
+}
+/**
+ * The users' names in the list at the left (cl2._read_users); a tap shows that user.
+ */
+public static String  _fill_list() throws Exception{
+int _i = 0;
+net.zalnetro.account.main._users_list _u = null;
+mostCurrent._userlist.Clear();
+mostCurrent._list_of_users = mostCurrent._cl2._read_users();
+for (_i = (int) (0) ; _i <= mostCurrent._list_of_users.getSize()-1 ; _i++ ) {
+_u = (net.zalnetro.account.main._users_list)(mostCurrent._list_of_users.Get(_i));
+mostCurrent._userlist.AddSingleLine(BA.ObjectToCharSequence(_u.UserName));
+ }
+;
+return "";
+}
+public static String  _userlist_itemclick(int _position,Object _value) throws Exception{
+net.zalnetro.account.main._users_list _u = null;
+_u = (net.zalnetro.account.main._users_list)(mostCurrent._list_of_users.Get(_position));
+_numrec = _u.User_Id;
+_fill_card();
+return "";
+}
+/**
+ * Shows the user whose Number is _numrec; with 0 an empty card for a new user.
+ */
+public static String  _fill_card() throws Exception{
+int _i = 0;
+anywheresoftware.b4a.objects.collections.List _header = null;
+anywheresoftware.b4a.objects.collections.List _row1 = null;
+mostCurrent._username._settext("");
+mostCurrent._password._settext("");
+mostCurrent._code.setChecked(anywheresoftware.b4a.keywords.Common.False);
+for (_i = (int) (1) ; _i <= 169 ; _i++ ) {
+mostCurrent._chk[_i].setChecked(anywheresoftware.b4a.keywords.Common.False);
+ }
+;
+for (_i = (int) (1) ; _i <= 100 ; _i++ ) {
+mostCurrent._echk[_i].setChecked(anywheresoftware.b4a.keywords.Common.False);
+ }
+;
+if (_numrec==0) { 
+if (true) return "";};
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [Users] Where [Number] = ?",new String[]{BA.NumberToString(_numrec)})));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+mostCurrent._username._settext(_no_null(mostCurrent._cur1.GetString("UserName")));
+mostCurrent._password._settext(_no_null(mostCurrent._cur1.GetString("PassWord")));
+mostCurrent._code.setChecked(mostCurrent._cl1._cbool(mostCurrent._cur1.GetString("Code")));
+for (_i = (int) (1) ; _i <= 169 ; _i++ ) {
+mostCurrent._chk[_i].setChecked(mostCurrent._cl1._cbool(mostCurrent._cur1.GetString("U"+BA.NumberToString(_i))));
+ }
+;
+ };
+mostCurrent._cur1.Close();
+mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [Emp_Users] Where [Number] = ?",new String[]{BA.NumberToString(_numrec)})));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+for (_i = (int) (1) ; _i <= 100 ; _i++ ) {
+mostCurrent._echk[_i].setChecked(mostCurrent._cl1._cbool(mostCurrent._cur1.GetString("U"+BA.NumberToString(_i))));
+ }
+;
+ };
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM Users Where Number = "+BA.NumberToString(_numrec),anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._sqllist.getSize()>1) { 
+_header = new anywheresoftware.b4a.objects.collections.List();
+_row1 = new anywheresoftware.b4a.objects.collections.List();
+_header.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (0))));
+_row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
+mostCurrent._username._settext(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_header,"UserName"))));
+mostCurrent._password._settext(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_header,"PassWord"))));
+mostCurrent._code.setChecked(mostCurrent._cl1._cbool(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_header,"Code")))));
+for (_i = (int) (1) ; _i <= 169 ; _i++ ) {
+mostCurrent._chk[_i].setChecked(mostCurrent._cl1._cbool(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_header,"U"+BA.NumberToString(_i))))));
+ }
+;
+ };
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM Emp_Users Where Number = "+BA.NumberToString(_numrec),anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._sqllist.getSize()>1) { 
+_header = new anywheresoftware.b4a.objects.collections.List();
+_row1 = new anywheresoftware.b4a.objects.collections.List();
+_header.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (0))));
+_row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
+for (_i = (int) (1) ; _i <= 100 ; _i++ ) {
+mostCurrent._echk[_i].setChecked(mostCurrent._cl1._cbool(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfield(_header,"U"+BA.NumberToString(_i))))));
+ }
+;
+ };
+ };
+return "";
+}
+/**
+ * "" for a NULL column, so a field shows and saves nothing rather than "null".
+ */
+public static String  _no_null(String _s) throws Exception{
+if (_s==null) { 
+if (true) return "";};
+return _s;
+}
+public static String  _true_false(boolean _b) throws Exception{
+if (_b) { 
+if (true) return "True";
+ };
+return "False";
+}
+/**
+ * Saves the card. A new user gets a Users row and, with the same Number, Others, Constants (the
+ * current user's warehouse, group, currency and digits) and Emp_Users rows, as FrmNew makes the
+ * first user's. Saving the current user updates main's permissions.
+ */
+public static String  _s_save() throws Exception{
+int _i = 0;
+String _set = "";
+String[] _columns = null;
+String[] _values = null;
+if ((mostCurrent._username._text()).trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("أدخل إسم المستخدم أولاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type User Name !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
+ };
+_ok = anywheresoftware.b4a.keywords.Common.False;
+if (true) return "";
+ };
+if (_numrec==0) { 
+_numrec = mostCurrent._cl1._add_rec_empty((byte) (2),"Users");
+mostCurrent._cl1._add_rec_empty((byte) (6),"Others");
+mostCurrent._cl1._add_rec_empty((byte) (4),"Constants");
+mostCurrent._cl1._add_rec_empty((byte) (15),"Emp_Users");
+_set = "[Kind] = '', [SalePrice] = '', [SalePriceE] = '', [PurPrice] = '', [PurPriceE] = '', [Title1] = '', [Title2] = '', [Title3] = ''";
+for (_i = (int) (1) ; _i <= 14 ; _i++ ) {
+_set = _set+", [Code"+BA.NumberToString(_i)+"] = '', [Name"+BA.NumberToString(_i)+"] = ''";
+ }
+;
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [Money] = ?, [Stock] = ?, [SGroup] = ?, [Digits] = ?, "+_set+" Where [Number] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._main._users_money),(Object)(mostCurrent._main._users_stock),(Object)(mostCurrent._main._users_group),(Object)(mostCurrent._main._users_digits),(Object)(_numrec)}));
+ }else {
+mostCurrent._cl1._data_update("Constants","Money = '"+mostCurrent._main._users_money.replace("'","''")+"', Stock = '"+mostCurrent._main._users_stock.replace("'","''")+"', SGroup = '"+mostCurrent._main._users_group.replace("'","''")+"', Digits = "+BA.NumberToString(mostCurrent._main._users_digits)+", "+_set.replace("[","").replace("]","")," Where Number = "+BA.NumberToString(_numrec));
+ };
+ };
+_columns = new String[(int) (172)];
+_values = new String[(int) (172)];
+_columns[(int) (0)] = "UserName";
+_values[(int) (0)] = mostCurrent._username._text();
+_columns[(int) (1)] = "PassWord";
+_values[(int) (1)] = mostCurrent._password._text();
+_columns[(int) (2)] = "Code";
+_values[(int) (2)] = _true_false(mostCurrent._code.getChecked());
+for (_i = (int) (1) ; _i <= 169 ; _i++ ) {
+_columns[(int) (2+_i)] = "U"+BA.NumberToString(_i);
+_values[(int) (2+_i)] = _true_false(mostCurrent._chk[_i].getChecked());
+ }
+;
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cl1._sqlite_data_update("Users",_columns,_values," Where [Number] = "+BA.NumberToString(_numrec));
+ }else {
+_set = "UserName = '"+_values[(int) (0)].replace("'","''")+"', PassWord = '"+_values[(int) (1)].replace("'","''")+"'";
+for (_i = (int) (2) ; _i <= 171 ; _i++ ) {
+_set = _set+", "+_columns[_i]+" = "+mostCurrent._cl1._change_to_string(mostCurrent._cl1._cbool(_values[_i]));
+ }
+;
+mostCurrent._cl1._data_update("Users",_set," Where Number = "+BA.NumberToString(_numrec));
+ };
+_columns = new String[(int) (100)];
+_values = new String[(int) (100)];
+for (_i = (int) (1) ; _i <= 100 ; _i++ ) {
+_columns[(int) (_i-1)] = "U"+BA.NumberToString(_i);
+_values[(int) (_i-1)] = _true_false(mostCurrent._echk[_i].getChecked());
+ }
+;
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cl1._sqlite_data_update("Emp_Users",_columns,_values," Where [Number] = "+BA.NumberToString(_numrec));
+ }else {
+_set = "";
+for (_i = (int) (0) ; _i <= 99 ; _i++ ) {
+if (_i>0) { 
+_set = _set+", ";};
+_set = _set+_columns[_i]+" = "+mostCurrent._cl1._change_to_string(mostCurrent._cl1._cbool(_values[_i]));
+ }
+;
+mostCurrent._cl1._data_update("Emp_Users",_set," Where Number = "+BA.NumberToString(_numrec));
+ };
+// the current user's name and permissions take effect at once; the menu's buttons follow them
+// when it is back (menu._activity_resume)
+if (_numrec==mostCurrent._main._users_number) { 
+mostCurrent._main._users_username = mostCurrent._username._text();
+mostCurrent._main._users_checkl[(int) (0)] = mostCurrent._code.getChecked();
+for (_i = (int) (1) ; _i <= 169 ; _i++ ) {
+mostCurrent._main._users_checkl[_i] = mostCurrent._chk[_i].getChecked();
+ }
+;
+for (_i = (int) (1) ; _i <= 100 ; _i++ ) {
+mostCurrent._main._users_empchk[_i] = mostCurrent._echk[_i].getChecked();
+ }
+;
+ };
+_fill_list();
+return "";
+}
+public static boolean  _sub_close() throws Exception{
+int _result = 0;
+_ok = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._main._users_check[(int) (3)]) { 
+_result = 0;
+if (mostCurrent._main._xlang==0) { 
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("هل تريد الحفظ قبل الإغلاق ؟"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"نعم","إلغاء الأمر","لا",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ }else {
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do You Want To Save Before Closing ?"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),"Yes","Cancel","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+ };
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+_ok = anywheresoftware.b4a.keywords.Common.False;};
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_s_save();};
+_b_exit = _ok;
+if (_ok) { 
+mostCurrent._activity.Finish();};
+ }else {
+_b_exit = _ok;
+mostCurrent._activity.Finish();
+ };
+if (true) return _b_exit;
+return false;
+}
 public static String  _globals() throws Exception{
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._edtext2 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_new = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_save = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._userlist = new anywheresoftware.b4a.objects.ListViewWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label4 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._username = new net.zalnetro.account.textedit();
+mostCurrent._password = new net.zalnetro.account.textedit();
+mostCurrent._code = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chk = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[(int) (170)];
+mostCurrent._echk = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[(int) (101)];
+mostCurrent._list_of_users = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._cl1 = new net.zalnetro.account.class1();
+mostCurrent._cl2 = new net.zalnetro.account.class2();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._sqllist = new anywheresoftware.b4a.objects.collections.List();
+_numrec = (int) (0);
+_b_exit = false;
+_ok = false;
 return "";
 }
 public static String  _process_globals() throws Exception{
