@@ -652,6 +652,8 @@ mostCurrent._smoney._setselectedindex(mostCurrent._smoney._indexof(BA.ObjectToSt
  };
 if (_numrec==0) { 
 mostCurrent._scode._settext(mostCurrent._cl2._read_scode(mostCurrent._main._tgroup,"Stock_A").SCode);
+// one first unit in a second unit, so that class4 never divides by 0
+mostCurrent._numtype._settext("1");
  }else {
 _lcode = mostCurrent._scode._text();
 _lname = mostCurrent._sname._text();
@@ -781,9 +783,9 @@ if (_numrec==0) {
 _numrec = mostCurrent._cl1._add_rec_empty((byte) (0),"Stock_A");};
 if (mostCurrent._main._databasetype) { 
 mostCurrent._cl1._sqlite_data_update("Stock_A",_columns,_values," Where [Number] = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._sqlite_data_update("Stock_A",new String[]{"SGroup","GCode","GNum","Money","RMoney","Gather","DefType","SP","UserName","LastDate"},new String[]{_g.SGroup,_g.GCode,BA.NumberToString(_g.GNum),_m.SMoney,_m.RMoney,mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False),mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False),mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False),mostCurrent._main._users_username,_today}," Where [Number] = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._sqlite_data_update("Stock_A",new String[]{"SGroup","GCode","GNum","Money","RMoney","NoPec","NoTK","Gather","DefType","SP","UserName","LastDate"},new String[]{_g.SGroup,_g.GCode,BA.NumberToString(_g.GNum),_m.SMoney,_m.RMoney,"مخزنية","وسطي التكلفة","False","True","False",mostCurrent._main._users_username,_today}," Where [Number] = "+BA.NumberToString(_numrec));
  }else {
-_set = "SGroup = '"+_g.SGroup.replace("'", "''")+"', GCode = '"+_g.GCode+"', GNum = "+BA.NumberToString(_g.GNum)+", Money = '"+_m.SMoney+"', RMoney = '"+_m.RMoney+"', Gather = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", DefType = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", SP = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_today+"'";
+_set = "SGroup = '"+_g.SGroup.replace("'", "''")+"', GCode = '"+_g.GCode+"', GNum = "+BA.NumberToString(_g.GNum)+", Money = '"+_m.SMoney+"', RMoney = '"+_m.RMoney+"', NoPec = 'مخزنية', NoTK = 'وسطي التكلفة', Gather = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", DefType = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.True)+", SP = "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_today+"'";
 for (_i = (int) (0) ; _i <= _values.length-1 ; _i++ ) {
 _set = _set+", "+_columns[_i]+" = '"+_values[_i].replace("'", "''")+"'";
  }
