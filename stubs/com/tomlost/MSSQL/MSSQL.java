@@ -1,5 +1,6 @@
 // Replacement of the MSSQL class of the B4A library com.tomlost.MSSQL: a Microsoft SQL Server database reached through
-// the jTDS JDBC driver (net.sourceforge.jtds:jtds).
+// the jTDS JDBC driver (net.sourceforge.jtds:jtds). The system property mssql.port, when set, is the port of a server
+// named without one (the tests' SQL Server stand-in); else jTDS's own, 1433.
 package com.tomlost.MSSQL;
 
 import java.sql.Connection;
@@ -21,6 +22,7 @@ public class MSSQL {
         close();
         int slash = host.indexOf('\\');
         String server = slash < 0 ? host : host.substring(0, slash);
+        if (System.getProperty("mssql.port") != null && server.indexOf(':') < 0) server += ":" + System.getProperty("mssql.port");
         url = "jdbc:jtds:sqlserver://" + server + "/" + database + (slash < 0 ? "" : ";instance=" + host.substring(slash + 1))
                 + ";loginTimeout=10";
         props.setProperty("user", user);

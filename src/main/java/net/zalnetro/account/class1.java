@@ -54,7 +54,7 @@ _english_labels = new String[]{
 "Products In","Products Out","Secretariats In","Secretariats Out","POS Cash","Opening Inventory","Transfer",
 "Quote","Purchase Order","Revealed Maintenance","Receipt Voucher","Payment Voucher","Manufacturing Form","Correction",
 "Purchase Invoice","Expense Invoice","Purchase Return","Notes Receivable","Notes Payable",
-"Posted","Not Posted",
+"Posted","Draft",
 "Main","Part",
 "Operating Account","Trading Account","Gains & Losses","Income Statement","Balance Sheet",
 "Debit","Credit",
@@ -91,7 +91,7 @@ return _b;
  * holds as "bit NOT NULL" (see class3) is given False, in the literal form of the current backend,
  * so the record passes the "SP = False" filters and SQL Server accepts it; the other columns stay
  * NULL until the caller's update fills them. The byte is the table's number, and the table name the
- * one it stands for: 2 Users, 4 Constants, 6 Others, 10 ACC_A, 12 ACC_D, 13 Stock_F, 15 Emp_Users,
+ * one it stands for: 0 Stock_A, 2 Users, 4 Constants, 6 Others, 10 ACC_A, 12 ACC_D, 13 Stock_F, 15 Emp_Users,
  * 17 Stock_V, 19 ACC_B.
  */
 public int  _add_rec_empty(byte _tableno,String _table) throws Exception{
@@ -103,7 +103,7 @@ int _i = 0;
 int _number = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 anywheresoftware.b4a.objects.collections.List _res = null;
-switch (BA.switchObjectToInt(_tableno,(byte) (2),(byte) (4),(byte) (10),(byte) (12),(byte) (13),(byte) (15),(byte) (19))) {
+switch (BA.switchObjectToInt(_tableno,(byte) (2),(byte) (4),(byte) (10),(byte) (12),(byte) (13),(byte) (15),(byte) (19),(byte) (0))) {
 case 0: {
 _flags = new String[171];
 _flags[0] = "Net";
@@ -135,6 +135,9 @@ _flags[_i-1] = "U"+BA.NumberToString(_i);
  break; }
 case 6: {
 _flags = new String[]{"NoName","SP"};
+ break; }
+case 7: {
+_flags = new String[]{"Gather","DefType","SP"};
  break; }
 default: {
 _flags = new String[]{};
@@ -266,7 +269,7 @@ return "";
 /**
  * Runs a query and returns its rows as lists: entry 0 the column names (aliases included), then one
  * java.util.List per row, cells in the order of the select. Text cells are Strings and an empty or
- * NULL cell is "". A query that fails gives just an empty header, so it reads as "nothing found".
+ * NULL cell is "" (the server gives a NULL number as 0). A query that fails gives just an empty header, so it reads as "nothing found".
  * Both values of the flag give the same result; the callers read both alike.
  */
 public anywheresoftware.b4a.objects.collections.List  _data_read(String _sql,boolean _flag) throws Exception{

@@ -501,6 +501,10 @@ mostCurrent._main._hosting.HostName = mostCurrent._hostname._text();
 mostCurrent._main._hosting.DatabaseName = mostCurrent._databasename._text();
 mostCurrent._main._sqldb.Close();
 mostCurrent._activity.Finish();
+// After _fill_database the data is on the server: the menu opens on it.
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Menu"));
+ };
 return "";
 }
 public static String  _btn02_click() throws Exception{
