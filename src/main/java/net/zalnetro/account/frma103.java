@@ -17,7 +17,8 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * Product statement options. Its screen only loads its layout so far.
+ * Product statement options: the product, a warehouse, an account, a project, the days and the
+ * currency; fills FrmIN24 for FrmN103.
  */
 public class frma103 extends Activity implements B4AActivity{
 	public static frma103 mostCurrent;
@@ -386,14 +387,591 @@ public class frma103 extends Activity implements B4AActivity{
  }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtext1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_close = null;
+public static int _cn = 0;
+public static double _r1 = 0;
+public static double _rased1 = 0;
+public static double _rased2 = 0;
+public static String _code = "";
+public static String _type1 = "";
+public static String _type2 = "";
+public static String _rmoney = "";
+public static String _gmoney = "";
+public static String _grmoney = "";
+public static double _gsolm = 0;
+public anywheresoftware.b4a.objects.LabelWrapper _l_title = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _addr1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _addr2 = null;
+public adr.stringfunctions.stringfunctions _sf = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _vs1 = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _vs2 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _head = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
+public net.zalnetro.account.textedit _solm = null;
+public net.zalnetro.account.dateedit _fdate = null;
+public net.zalnetro.account.dateedit _tdate = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _cmdok = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _cmdcancel = null;
+public net.zalnetro.account.searchedit _namei = null;
+public net.zalnetro.account.searchedit _sname = null;
+public net.zalnetro.account.searchedit _customer = null;
+public net.zalnetro.account.spinners _sstock = null;
+public net.zalnetro.account.spinners _smoney = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label4 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label5 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label6 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label7 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label8 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check01 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check02 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check03 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check04 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check05 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check06 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check07 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check08 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check09 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _check10 = null;
+public net.zalnetro.account.class1 _cl1 = null;
+public net.zalnetro.account.class2 _cl2 = null;
+public net.zalnetro.account.class3 _cl3 = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
+public net.zalnetro.account.main._dates _dates1 = null;
+public anywheresoftware.b4a.objects.collections.List _sql1 = null;
+public anywheresoftware.b4a.objects.collections.List _l1 = null;
+public anywheresoftware.b4a.objects.collections.List _list_of_money = null;
+public njdude.custom.progressdialog.customprogressdialog _myprogressdialog = null;
+public net.zalnetro.account.main _main = null;
+// Doubles single quotes so a value can be placed inside a quoted SQL literal.
+private static String escapeSql(String value) {
+    return value == null ? null : value.replace("'", "''");
+}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("FrmRep1",mostCurrent.activityBA);
+mostCurrent._activity.setColor(mostCurrent._main._backcolor);
+mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
+mostCurrent._addr1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._addr1.setColor(mostCurrent._main._headbackcolor);
+mostCurrent._addr2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._addr2.setColor(mostCurrent._main._headbackcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("\u062d\u0631\u0643\u0629 \u0645\u0627\u062f\u0629 \u0645\u062d\u062f\u062f\u0629"));
+mostCurrent._panel2.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+mostCurrent._panel1.setLeft((int) (mostCurrent._panel2.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
+mostCurrent._addr1.setText(BA.ObjectToCharSequence("\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u062a\u0642\u0631\u064a\u0631"));
+mostCurrent._addr2.setText(BA.ObjectToCharSequence("\u062e\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0625\u0638\u0647\u0627\u0631"));
+ }else {
+mostCurrent._l_title.setText(BA.ObjectToCharSequence("Product Statement"));
+mostCurrent._panel1.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+mostCurrent._panel2.setLeft((int) (mostCurrent._panel1.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
+mostCurrent._addr1.setText(BA.ObjectToCharSequence("Report Options"));
+mostCurrent._addr2.setText(BA.ObjectToCharSequence("View Options"));
+ };
+mostCurrent._cl1._initialize(processBA);
+mostCurrent._cl2._initialize(processBA);
+mostCurrent._cl3._initialize(processBA);
+mostCurrent._sf._initialize(processBA);
+mostCurrent._btn_close.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._main._images_service[(int) (5)].getObject()));
+if (mostCurrent._main._databasetype && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._sqldb.IsInitialized())) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
+mostCurrent._activity.Finish();};
+ };
+_creating_card();
+// The dates of the invoices give the first and the last day.
+mostCurrent._dates1 = mostCurrent._cl2._get_dates("Stock_F");
+mostCurrent._fdate._dateset(mostCurrent._dates1.FDate);
+mostCurrent._tdate._dateset(mostCurrent._dates1.TDate);
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._main._sqldb.Close();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._databasetype && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._sqldb.IsInitialized())) { 
+mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
+ }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
+mostCurrent._activity.Finish();};
+ };
+return "";
+}
+/**
+ * One column of the current row of the product's lines (cur1, or on the server path sql1 with the
+ * column found by its name in the header row). "" for NULL.
+ */
+public static String  _get(String _name) throws Exception{
+Object _o = null;
+if (mostCurrent._main._databasetype) { 
+_o = mostCurrent._cur1.GetString(_name);
+ }else {
+_o = mostCurrent._l1.Get(mostCurrent._cl1._nfield((anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._sql1.Get((int) (0)))),_name));
+ };
+if (_o==null) { 
+if (true) return "";};
+return BA.ObjectToString(_o);
+}
+/**
+ * The currency of a row in the report: the chosen one, whose rate is the one typed (_r1 = 1); the
+ * row's own with "Different" (_r1 = 1); else the chosen one, the amounts taken by _r1, the row's
+ * rate over the typed one with users_check[33] and the typed one over the row's without it (rates
+ * 1 and 0.92: 250 becomes 230 without the check).
+ */
+public static String  _to_currency(String _money,String _rmoney1,double _solm1) throws Exception{
+if (_money.equals(mostCurrent._smoney._selecteditem())) { 
+_gmoney = mostCurrent._smoney._selecteditem();
+_grmoney = _rmoney;
+_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = 1;
+ }else if(mostCurrent._smoney._selecteditem().equals("\u0645\u062e\u062a\u0644\u0641\u0629") || mostCurrent._smoney._selecteditem().equals("Different")) { 
+_gmoney = _money;
+_grmoney = _rmoney1;
+_gsolm = _solm1;
+_r1 = 1;
+ }else {
+if (mostCurrent._main._users_check[(int) (33)]) { 
+_r1 = _solm1/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+ }else {
+_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)_solm1;
+ };
+_gmoney = mostCurrent._smoney._selecteditem();
+_grmoney = _rmoney;
+_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+ };
+return "";
+}
+/**
+ * One line of the product into FrmIN24, numbered in date order, with its quantity in or out and the
+ * stock after it, kept apart for each unit as the cards keep it (Rased1 the product's first unit,
+ * Rased2 its second).
+ */
+public static String  _add_to_ti() throws Exception{
+double _qtyin = 0;
+double _qtyout = 0;
+String _noinv = "";
+String _ssend = "";
+_to_currency(_get("Money"),_get("RMoney"),mostCurrent._cl1._val(_get("SolM")));
+_qtyin = mostCurrent._cl1._val(_get("QtyIn"));
+_qtyout = mostCurrent._cl1._val(_get("QtyOut"));
+if ((_get("Type")).equals(_type1)) { 
+_rased1 = anywheresoftware.b4a.keywords.Common.Round2(_rased1+_qtyin-_qtyout,mostCurrent._main._users_digits);
+ }else if((_get("Type")).equals(_type2)) { 
+_rased2 = anywheresoftware.b4a.keywords.Common.Round2(_rased2+_qtyin-_qtyout,mostCurrent._main._users_digits);
+ };
+if (mostCurrent._main._xlang==0) { 
+_noinv = _get("NoInv");
+_ssend = _get("SSend");
+ }else {
+_noinv = mostCurrent._cl1._to_english(_get("NoInv"));
+_ssend = mostCurrent._cl1._to_english(_get("SSend"));
+ };
+_cn = (int) (_cn+1);
+mostCurrent._main._tempsqldb.ExecNonQuery2("INSERT INTO [FrmIN24] ([Number], [NumInv], [RecInv], [CodeInv], [NoInv], [Date], [Money], [RMoney], [SolM], [CodeA], [NameA], [CCode], [Customer], [NoteA], [Stock], [SGroup], [NumCodeI], [CodeI], [NameI], [Type], [Serial], [Note], [Mensure], [Color], [Discount], [VAT], [QtyIn], [QtyOut], [UPrice], [Total], [SolRet], [SSend], [Date1], [Date2], [Rased1], [Rased2]) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_cn),(Object)(mostCurrent._cl1._val(_get("Number"))),(Object)(_get("NumInv")),(Object)(mostCurrent._cl1._val(_get("CodeInv"))),(Object)(_noinv),(Object)(_get("Date")),(Object)(_gmoney),(Object)(_grmoney),(Object)(_gsolm),(Object)(_get("Code")),(Object)(_get("Name")),(Object)(_get("CCode")),(Object)(_get("Customer")),(Object)(_get("Note")),(Object)(_get("Stock")),(Object)(_get("SGroup")),(Object)(mostCurrent._cl1._val(_get("G_NumCode"))),(Object)(_get("G_Code")),(Object)(_get("G_Name")),(Object)(_get("Type")),(Object)(_get("Serial")),(Object)(_get("G_Note")),(Object)(_get("Mensure")),(Object)(_get("Color")),(Object)(mostCurrent._cl1._val(_get("G_Discount"))),(Object)(mostCurrent._cl1._val(_get("G_VAT"))),(Object)(_qtyin),(Object)(_qtyout),(Object)(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cl1._val(_get("UPrice"))*_r1,mostCurrent._main._users_digits)),(Object)(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cl1._val(_get("GG_Total"))*_r1,mostCurrent._main._users_digits)),(Object)(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cl1._val(_get("G_SolRet"))*_r1,mostCurrent._main._users_digits)),(Object)(_ssend),(Object)(_get("Date1")),(Object)(_get("Date2")),(Object)(_rased1),(Object)(_rased2)}));
+return "";
+}
+public static String  _btn_close_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _cmdcancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Without a product, or with the first day after the last, the screen says so and starts no
+ * report. Else FrmIN24 is filled and the choices go to main for FrmN103.
+ */
+public static String  _cmdok_click() throws Exception{
+if ((mostCurrent._namei._get_temp_id()).equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0627\u062e\u062a\u0631 \u0627\u0644\u0645\u0627\u062f\u0629 \u0623\u0648\u0644\u0627\u064b"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);}
+else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Choose The Product First"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);};
+if (true) return "";
+ };
+if (mostCurrent._fdate._dateassql().compareTo(mostCurrent._tdate._dateassql())>0) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0628\u062f\u0627\u064a\u0629 \u0628\u0639\u062f \u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0646\u0647\u0627\u064a\u0629"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);}
+else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("The From Date Is After The To Date"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);};
+if (true) return "";
+ };
+_code = mostCurrent._namei._get_temp_id();
+_read_product();
+_moveac();
+mostCurrent._main._tcode = _code;
+mostCurrent._main._tcoder = mostCurrent._smoney._selecteditem();
+// The footer's values are taken back to rate 1 (FrmN103 divides or multiplies by SolM): the file's
+// currency.
+mostCurrent._main._tmoney = mostCurrent._main._users_money;
+mostCurrent._main._tcolor = mostCurrent._sname._get_temp_id()+" - "+mostCurrent._sname._text();
+mostCurrent._main._tmensure = mostCurrent._customer._get_temp_id()+" - "+mostCurrent._customer._text();
+mostCurrent._main._f_date = mostCurrent._fdate._dateassql();
+mostCurrent._main._t_date = mostCurrent._tdate._dateassql();
+mostCurrent._main._checks[(int) (1)] = mostCurrent._check01.getChecked();
+mostCurrent._main._checks[(int) (2)] = mostCurrent._check02.getChecked();
+mostCurrent._main._checks[(int) (3)] = mostCurrent._check03.getChecked();
+mostCurrent._main._checks[(int) (4)] = mostCurrent._check04.getChecked();
+mostCurrent._main._checks[(int) (5)] = mostCurrent._check05.getChecked();
+mostCurrent._main._checks[(int) (6)] = mostCurrent._check06.getChecked();
+mostCurrent._main._checks[(int) (7)] = mostCurrent._check07.getChecked();
+mostCurrent._main._checks[(int) (8)] = mostCurrent._check08.getChecked();
+mostCurrent._main._checks[(int) (9)] = mostCurrent._check09.getChecked();
+mostCurrent._main._checks[(int) (10)] = mostCurrent._check10.getChecked();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("FrmN103"));
+return "";
+}
+/**
+ * The product's Number (FrmN103 hands it to the product card), name and group into main, and its
+ * two units for the balances.
+ */
+public static String  _read_product() throws Exception{
+mostCurrent._main._t_numrec = (int) (0);
+mostCurrent._main._tname = "";
+mostCurrent._main._tgroup = "";
+_type1 = "";
+_type2 = "";
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select Number, NameA, SGroup, Type1, Type2 From Stock_A Where Code = ?",new String[]{_code}));
+if (mostCurrent._cur1.getRowCount()>0) { 
+mostCurrent._cur1.setPosition((int) (0));
+mostCurrent._main._t_numrec = mostCurrent._cur1.GetInt("Number");
+mostCurrent._main._tname = mostCurrent._cur1.GetString("NameA");
+mostCurrent._main._tgroup = mostCurrent._cur1.GetString("SGroup");
+_type1 = mostCurrent._cur1.GetString("Type1");
+_type2 = mostCurrent._cur1.GetString("Type2");
+ };
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sql1 = mostCurrent._cl1._data_read("Select Number, NameA, SGroup, Type1, Type2 From Stock_A Where Code = '"+escapeSql(_code)+"'",anywheresoftware.b4a.keywords.Common.True);
+if (mostCurrent._sql1.getSize()>1) { 
+mostCurrent._l1.setObject((java.util.List)(mostCurrent._sql1.Get((int) (1))));
+mostCurrent._main._t_numrec = (int) (mostCurrent._cl1._val(mostCurrent._l1.Get((int) (0))));
+mostCurrent._main._tname = BA.ObjectToString(mostCurrent._l1.Get((int) (1)));
+mostCurrent._main._tgroup = BA.ObjectToString(mostCurrent._l1.Get((int) (2)));
+_type1 = BA.ObjectToString(mostCurrent._l1.Get((int) (3)));
+_type2 = BA.ObjectToString(mostCurrent._l1.Get((int) (4)));
+ };
+ };
+return "";
+}
+/**
+ * Fills FrmIN24 with the product's posted invoice lines between the two days (the drafts too with
+ * Check09), of one account, project and warehouse when chosen, in date order. An empty choice
+ * matches every line.
+ */
+public static String  _moveac() throws Exception{
+String _q = "";
+String _s1 = "";
+int _i = 0;
+mostCurrent._myprogressdialog._initialize(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),-1.0,-1.0,"","",anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Gray,"Spinner",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._myprogressdialog._show("Wait For Loading ...",anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
+mostCurrent._main._tempsqldb.Initialize(mostCurrent._main._tplocation,"Temp.db",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._cl3._create_tables("FrmIN24",(byte) (1));
+_cn = (int) (0);
+_rased1 = 0;
+_rased2 = 0;
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._check09.getChecked())) { 
+_s1 = " And SSend = '\u0645\u0631\u062d\u0644'";};
+// Without users_check[34] the lines with SP set are left out, as in the group and warehouse
+// statements.
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._users_check[(int) (34)])) { 
+if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && mostCurrent._main._hosting.SType==0) { 
+_s1 = _s1+" And SP = False";}
+else {
+_s1 = _s1+" And SP = 'False'";};
+ };
+_s1 = _s1+" And NoInv <> '\u0646\u0645\u0648\u0630\u062c \u0635\u0646\u0639' And CodeInv <> 4";
+_q = "Select Number, NumInv, CodeInv, NoInv, Date, Money, RMoney, SolM, Code, Name, CCode, Customer, Note, Stock, SGroup, G_NumCode, G_Code, G_Name, Type, Serial, G_Note, Mensure, Color, G_Discount, G_VAT, QtyIn, QtyOut, UPrice, GG_Total, G_SolRet, SSend, Date1, Date2 From Stock_F_G";
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2(_q+" Where G_Code = ? And Date >= ? And Date <= ? And (? = '' Or Code = ?) And (? = '' Or CCode = ?) And (? = '' Or Stock = ?)"+_s1+" Order By Date, Number, Num",new String[]{_code,mostCurrent._fdate._dateassql(),mostCurrent._tdate._dateassql(),mostCurrent._sname._get_temp_id(),mostCurrent._sname._get_temp_id(),mostCurrent._customer._get_temp_id(),mostCurrent._customer._get_temp_id(),mostCurrent._sstock._selecteditem(),mostCurrent._sstock._selecteditem()}));
+for (_i = (int) (0) ; _i <= (int) (mostCurrent._cur1.getRowCount()-1) ; _i++ ) {
+mostCurrent._cur1.setPosition(_i);
+_add_to_ti();
+anywheresoftware.b4a.keywords.Common.DoEvents();
+ }
+;
+mostCurrent._cur1.Close();
+ }else {
+if (anywheresoftware.b4a.keywords.Common.Not((mostCurrent._sname._get_temp_id()).equals(""))) { 
+_s1 = _s1+" And Code = '"+escapeSql(mostCurrent._sname._get_temp_id())+"'";};
+if (anywheresoftware.b4a.keywords.Common.Not((mostCurrent._customer._get_temp_id()).equals(""))) { 
+_s1 = _s1+" And CCode = '"+escapeSql(mostCurrent._customer._get_temp_id())+"'";};
+if (anywheresoftware.b4a.keywords.Common.Not((mostCurrent._sstock._selecteditem()).equals(""))) { 
+_s1 = _s1+" And Stock = '"+escapeSql(mostCurrent._sstock._selecteditem())+"'";};
+mostCurrent._sql1 = mostCurrent._cl1._data_read(_q+" Where G_Code = '"+escapeSql(_code)+"' And Date >= '"+mostCurrent._fdate._dateassql()+"' And Date <= '"+mostCurrent._tdate._dateassql()+"'"+_s1+" Order By Date, Number, Num",anywheresoftware.b4a.keywords.Common.True);
+// row 0 of the list holds the column names
+for (_i = (int) (1) ; _i <= (int) (mostCurrent._sql1.getSize()-1) ; _i++ ) {
+mostCurrent._l1.setObject((java.util.List)(mostCurrent._sql1.Get(_i)));
+_add_to_ti();
+anywheresoftware.b4a.keywords.Common.DoEvents();
+ }
+;
+ };
+mostCurrent._main._tempsqldb.Close();
+mostCurrent._myprogressdialog._hide();
+return "";
+}
+public static String  _creating_card() throws Exception{
+int _leftleft = 0;
+int _topp = 0;
+int _wlabel = 0;
+int _wedt = 0;
+int _rowheight = 0;
+int _i = 0;
+net.zalnetro.account.main._acc_y _tmp = null;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[] _checks = null;
+String[] _texts = null;
+mostCurrent._label1.Initialize(mostCurrent.activityBA,"label1");
+mostCurrent._label2.Initialize(mostCurrent.activityBA,"label2");
+mostCurrent._label3.Initialize(mostCurrent.activityBA,"label3");
+mostCurrent._label4.Initialize(mostCurrent.activityBA,"label4");
+mostCurrent._sstock._initialize(mostCurrent.activityBA,getObject(),"SStock");
+mostCurrent._label5.Initialize(mostCurrent.activityBA,"label5");
+mostCurrent._fdate._initialize(mostCurrent.activityBA,getObject(),"FDate");
+mostCurrent._label6.Initialize(mostCurrent.activityBA,"label6");
+mostCurrent._tdate._initialize(mostCurrent.activityBA,getObject(),"TDate");
+mostCurrent._label7.Initialize(mostCurrent.activityBA,"label7");
+mostCurrent._smoney._initialize(mostCurrent.activityBA,getObject(),"SMoney");
+mostCurrent._label8.Initialize(mostCurrent.activityBA,"label8");
+mostCurrent._solm._initialize(mostCurrent.activityBA,getObject(),"SolM");
+mostCurrent._cmdok.Initialize(mostCurrent.activityBA,"CmdOk");
+mostCurrent._cmdcancel.Initialize(mostCurrent.activityBA,"CmdCancel");
+mostCurrent._namei._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"NameI",anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (2));
+mostCurrent._sname._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"SName",anywheresoftware.b4a.keywords.Common.Colors.Yellow,(int) (2));
+mostCurrent._customer._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"Customer",anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (144),(int) (238),(int) (144)),(int) (2));
+_checks = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[]{mostCurrent._check01,mostCurrent._check02,mostCurrent._check03,mostCurrent._check04,mostCurrent._check05,mostCurrent._check06,mostCurrent._check07,mostCurrent._check08,mostCurrent._check10,mostCurrent._check09};
+for (_i = (int) (0) ; _i <= (int) (_checks.length-1) ; _i++ ) {
+_checks[_i].Initialize(mostCurrent.activityBA,"Check");
+ }
+;
+_leftleft = mostCurrent._lbl1.getTop();
+_rowheight = (int) (_leftleft+mostCurrent._lbl1.getHeight());
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._label1.setText(BA.ObjectToCharSequence("\u0627\u0644\u0645\u0627\u062f\u0629"));
+mostCurrent._label2.setText(BA.ObjectToCharSequence("\u0625\u0633\u0645 \u0627\u0644\u062d\u0633\u0627\u0628"));
+mostCurrent._label4.setText(BA.ObjectToCharSequence("\u0627\u0644\u0645\u0633\u062a\u0648\u062f\u0639"));
+mostCurrent._label3.setText(BA.ObjectToCharSequence("\u0645\u0631\u0643\u0632 \u0627\u0644\u062a\u0643\u0644\u0641\u0629"));
+mostCurrent._label5.setText(BA.ObjectToCharSequence("\u0645\u0646 \u0627\u0644\u062a\u0627\u0631\u064a\u062e"));
+mostCurrent._label6.setText(BA.ObjectToCharSequence("\u0644\u063a\u0627\u064a\u0629 \u0627\u0644\u062a\u0627\u0631\u064a\u062e"));
+mostCurrent._label7.setText(BA.ObjectToCharSequence("\u0646\u0648\u0639 \u0627\u0644\u0639\u0645\u0644\u0629"));
+mostCurrent._label8.setText(BA.ObjectToCharSequence("\u0633\u0639\u0631 \u0627\u0644\u062a\u0639\u0627\u062f\u0644"));
+mostCurrent._cmdok.setText(BA.ObjectToCharSequence("\u0645\u0639\u0627\u064a\u0646\u0629"));
+mostCurrent._cmdcancel.setText(BA.ObjectToCharSequence("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0623\u0645\u0631"));
+mostCurrent._namei._setquery("Stock_A",new String[]{"\u0631\u0645\u0632 \u0627\u0644\u0645\u0627\u062f\u0629","\u0625\u0633\u0645 \u0627\u0644\u0645\u0627\u062f\u0629"},new String[]{"Code","NameA"},new String[]{"S","S"},new String[]{"Code","NameA"},"",new String[]{},new String[]{"Code"},new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))});
+mostCurrent._sname._setquery("ACC_A",new String[]{"\u0631\u0645\u0632 \u0627\u0644\u062d\u0633\u0627\u0628","\u0625\u0633\u0645 \u0627\u0644\u062d\u0633\u0627\u0628"},new String[]{"Code","Name"},new String[]{"S","S"},new String[]{"Code","Name"},"SNoName = '\u0641\u0631\u0639\u064a'",new String[]{},new String[]{"Code"},new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))});
+mostCurrent._customer._setquery("ACC_B",new String[]{"\u0631\u0645\u0632 \u0627\u0644\u0645\u0631\u0643\u0632","\u0625\u0633\u0645 \u0627\u0644\u0645\u0631\u0643\u0632"},new String[]{"Code","Name"},new String[]{"S","S"},new String[]{"Code","Name"},"SNoName = '\u0641\u0631\u0639\u064a'",new String[]{},new String[]{"Code"},new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))});
+_texts = new String[]{"\u0631\u0628\u062d \u0627\u0644\u0645\u0627\u062f\u0629","\u0627\u0644\u0623\u0633\u0639\u0627\u0631 \u0648\u0627\u0644\u0642\u064a\u0645","\u0627\u0644\u0645\u0644\u0627\u062d\u0638\u0627\u062a","\u0627\u0644\u062d\u0633\u0645 \u0648\u0627\u0644\u0636\u0631\u064a\u0628\u0629","Serial No","\u0623\u0633\u0645\u0627\u0621 \u0627\u0644\u0645\u0633\u062a\u0648\u062f\u0639\u0627\u062a","\u0627\u0644\u0623\u0644\u0648\u0627\u0646 \u0648\u0627\u0644\u0642\u064a\u0627\u0633\u0627\u062a","\u0627\u0644\u0631\u0635\u064a\u062f \u0628\u0627\u0644\u0648\u062d\u062f\u0629 \u0627\u0644\u062b\u0627\u0646\u064a\u0629","\u0645\u0631\u0627\u0643\u0632 \u0627\u0644\u062a\u0643\u0644\u0641\u0629","\u0645\u0631\u062d\u0644\u0629 \u0648\u063a\u064a\u0631 \u0645\u0631\u062d\u0644\u0629"};
+// Right to left: the labels on the right of panel1, the fields to their left.
+_wlabel = (int) (mostCurrent._panel1.getWidth()-_leftleft*2-_leftleft*6);
+_wedt = (int) ((mostCurrent._panel1.getWidth()-_leftleft*4-_leftleft*12)/(double)2);
+_topp = _leftleft;
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label1.getObject()),(int) (_leftleft+_wlabel),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._namei._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),_leftleft,_topp,_wlabel,mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label4.getObject()),(int) (mostCurrent._panel1.getWidth()-_leftleft*7),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._sstock._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (_leftleft+mostCurrent._panel1.getWidth()/(double)2),_topp,_wedt,mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label2.getObject()),(int) (_leftleft+_wlabel),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._sname._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),_leftleft,_topp,_wlabel,mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label3.getObject()),(int) (_leftleft+_wlabel),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._customer._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),_leftleft,_topp,_wlabel,mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label5.getObject()),(int) (mostCurrent._panel1.getWidth()-_leftleft*7),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._fdate._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (_leftleft+mostCurrent._panel1.getWidth()/(double)2),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label6.getObject()),(int) (_leftleft+_wedt),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._tdate._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),_leftleft,_topp,_wedt,mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label7.getObject()),(int) (mostCurrent._panel1.getWidth()-_leftleft*7),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._smoney._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (_leftleft+mostCurrent._panel1.getWidth()/(double)2),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label8.getObject()),(int) (_leftleft+_wedt),_topp,(int) (_leftleft*6),mostCurrent._lbl1.getHeight());
+mostCurrent._solm._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),_leftleft,_topp,_wedt,mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+_topp = (int) (_topp+_leftleft);
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._cmdok.getObject()),(int) (mostCurrent._panel1.getWidth()-_wedt-_leftleft*3),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._cmdcancel.getObject()),(int) (_leftleft*3),_topp,_wedt,mostCurrent._lbl1.getHeight());
+ }else {
+mostCurrent._label1.setText(BA.ObjectToCharSequence("Product"));
+mostCurrent._label2.setText(BA.ObjectToCharSequence("Account Name"));
+mostCurrent._label4.setText(BA.ObjectToCharSequence("Warehouse"));
+mostCurrent._label3.setText(BA.ObjectToCharSequence("Project Name"));
+mostCurrent._label5.setText(BA.ObjectToCharSequence("From Date"));
+mostCurrent._label6.setText(BA.ObjectToCharSequence("To Date"));
+mostCurrent._label7.setText(BA.ObjectToCharSequence("Currency"));
+mostCurrent._label8.setText(BA.ObjectToCharSequence("Cur. Rate"));
+mostCurrent._cmdok.setText(BA.ObjectToCharSequence("Preview"));
+mostCurrent._cmdcancel.setText(BA.ObjectToCharSequence("Cancel"));
+mostCurrent._namei._setquery("Stock_A",new String[]{"Product Code","Product Name"},new String[]{"Code","NameA"},new String[]{"S","S"},new String[]{"Code","NameA"},"",new String[]{},new String[]{"Code"},new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))});
+mostCurrent._sname._setquery("ACC_A",new String[]{"Account Code","Account Name"},new String[]{"Code","Name"},new String[]{"S","S"},new String[]{"Code","Name"},"SNoName = '\u0641\u0631\u0639\u064a'",new String[]{},new String[]{"Code"},new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))});
+mostCurrent._customer._setquery("ACC_B",new String[]{"Job No.","Project Name"},new String[]{"Code","Name"},new String[]{"S","S"},new String[]{"Code","Name"},"SNoName = '\u0641\u0631\u0639\u064a'",new String[]{},new String[]{"Code"},new int[]{anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))});
+_texts = new String[]{"Product Profit","Prices & Values","Notes","Discount & VAT","Serial No","Warehouses Names","Colors & Sizes","Balance (Type2)","Projects Name","Draft & Confirm"};
+// Left to right: the labels on the left, the fields from 8 margins on.
+_wlabel = (int) (mostCurrent._panel1.getWidth()-_leftleft*2-_leftleft*7);
+_wedt = (int) ((mostCurrent._panel1.getWidth()-_leftleft*4-_leftleft*14)/(double)2);
+_topp = _leftleft;
+mostCurrent._namei._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft),_topp,_wlabel,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label1.getObject()),_leftleft,_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._sstock._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label4.getObject()),_leftleft,_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._sname._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft),_topp,_wlabel,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label2.getObject()),_leftleft,_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._customer._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft),_topp,_wlabel,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label3.getObject()),_leftleft,_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._tdate._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft+mostCurrent._panel1.getWidth()/(double)2),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label6.getObject()),(int) (mostCurrent._panel1.getWidth()/(double)2+_leftleft),_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+mostCurrent._fdate._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label5.getObject()),_leftleft,_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+mostCurrent._solm._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft+mostCurrent._panel1.getWidth()/(double)2),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label8.getObject()),(int) (mostCurrent._panel1.getWidth()/(double)2+_leftleft),_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+mostCurrent._smoney._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._vs1.getPanel().getObject())),(int) (8*_leftleft),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._label7.getObject()),_leftleft,_topp,(int) (_leftleft*7),mostCurrent._lbl1.getHeight());
+_topp = (int) (_topp+_rowheight);
+_topp = (int) (_topp+_leftleft);
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._cmdcancel.getObject()),(int) (mostCurrent._panel1.getWidth()-_wedt-_leftleft*3),_topp,_wedt,mostCurrent._lbl1.getHeight());
+mostCurrent._vs1.getPanel().AddView((android.view.View)(mostCurrent._cmdok.getObject()),(int) (_leftleft*3),_topp,_wedt,mostCurrent._lbl1.getHeight());
+ };
+mostCurrent._vs1.getPanel().setHeight((int) (_topp+_rowheight+_leftleft));
+// The view options, one under the other at 3 margins a row; the drafts come last.
+for (_i = (int) (0) ; _i <= (int) (_checks.length-1) ; _i++ ) {
+_checks[_i].setText(BA.ObjectToCharSequence(_texts[_i]));
+_checks[_i].setTextSize(mostCurrent._lbl1.getTextSize());
+_checks[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+if (mostCurrent._main._xlang==0) { 
+_checks[_i].setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));}
+else {
+_checks[_i].setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.LEFT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));};
+mostCurrent._vs2.getPanel().AddView((android.view.View)(_checks[_i].getObject()),_leftleft,(int) (_leftleft+_i*_leftleft*3),(int) (mostCurrent._panel2.getWidth()-_leftleft*2),(int) (_leftleft*3));
+ }
+;
+mostCurrent._vs2.getPanel().setHeight((int) (_leftleft*2+_checks.length*_leftleft*3));
+mostCurrent._solm._setinputtype(mostCurrent._solm._input_type_decimal_numbers());
+for (_i = (int) (0) ; _i <= 7 ; _i++ ) {
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper[]{mostCurrent._label1,mostCurrent._label2,mostCurrent._label3,mostCurrent._label4,mostCurrent._label5,mostCurrent._label6,mostCurrent._label7,mostCurrent._label8}[_i];
+_lbl.setTextSize(mostCurrent._lbl1.getTextSize());
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_lbl.setTypeface(mostCurrent._lbl1.getTypeface());
+ }
+;
+mostCurrent._cmdok.setTextSize(mostCurrent._lbl1.getTextSize());
+mostCurrent._cmdok.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._cmdcancel.setTextSize(mostCurrent._lbl1.getTextSize());
+mostCurrent._cmdcancel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._cmdcancel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._cmdok.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._cmdok.setBackground((android.graphics.drawable.Drawable)(mostCurrent._cl1._buttonbackgroud(mostCurrent._main._headbackcolor).getObject()));
+mostCurrent._cmdcancel.setBackground((android.graphics.drawable.Drawable)(mostCurrent._cl1._buttonbackgroud(mostCurrent._main._headbackcolor).getObject()));
+mostCurrent._cmdok = mostCurrent._cl1._add_icon_to_button(mostCurrent._cmdok,mostCurrent._main._images_menu[(int) (9)]);
+mostCurrent._cmdcancel = mostCurrent._cl1._add_icon_to_button(mostCurrent._cmdcancel,mostCurrent._main._images_menu[(int) (30)]);
+mostCurrent._fdate._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._tdate._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._smoney._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._solm._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._namei._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._sstock._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._sname._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._customer._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._sstock._addall(mostCurrent._cl2._read_text("Stock_V","Name",(int) (1)));
+mostCurrent._list_of_money = mostCurrent._cl2._read_money((int) (1));
+for (_i = (int) (0) ; _i <= (int) (mostCurrent._list_of_money.getSize()-1) ; _i++ ) {
+_tmp = (net.zalnetro.account.main._acc_y)(mostCurrent._list_of_money.Get(_i));
+mostCurrent._smoney._add(_tmp.SMoney);
+ }
+;
+mostCurrent._solm._settext(BA.NumberToString(1));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._edtext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btn_close = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._l_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._addr1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._addr2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._sf = new adr.stringfunctions.stringfunctions();
+mostCurrent._vs1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._vs2 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._head = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._solm = new net.zalnetro.account.textedit();
+mostCurrent._fdate = new net.zalnetro.account.dateedit();
+mostCurrent._tdate = new net.zalnetro.account.dateedit();
+mostCurrent._cmdok = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._cmdcancel = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._namei = new net.zalnetro.account.searchedit();
+mostCurrent._sname = new net.zalnetro.account.searchedit();
+mostCurrent._customer = new net.zalnetro.account.searchedit();
+mostCurrent._sstock = new net.zalnetro.account.spinners();
+mostCurrent._smoney = new net.zalnetro.account.spinners();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label4 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label5 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label6 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label7 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._label8 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._check01 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check02 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check03 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check04 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check05 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check06 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check07 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check08 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check09 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._check10 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._cl1 = new net.zalnetro.account.class1();
+mostCurrent._cl2 = new net.zalnetro.account.class2();
+mostCurrent._cl3 = new net.zalnetro.account.class3();
+mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._dates1 = new net.zalnetro.account.main._dates();
+mostCurrent._sql1 = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._l1 = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._list_of_money = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._myprogressdialog = new njdude.custom.progressdialog.customprogressdialog();
+_cn = 0;
+_r1 = 0;
+_rased1 = 0;
+_rased2 = 0;
+_code = "";
+_type1 = "";
+_type2 = "";
+_rmoney = "";
+_gmoney = "";
+_grmoney = "";
+_gsolm = 0;
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _smoney_itemclick(int _index,Object _value) throws Exception{
+net.zalnetro.account.main._acc_y _tmp = null;
+_tmp = (net.zalnetro.account.main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
+_rmoney = _tmp.RMoney;
+mostCurrent._solm._settext(BA.NumberToString(_tmp.SolM));
+return "";
+}
+public static String  _solm_textchanged(String _old,String _new) throws Exception{
+// A rate of 0 goes back to 1: the rate divides in _to_currency.
+if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }
 }

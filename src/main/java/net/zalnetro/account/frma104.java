@@ -532,7 +532,7 @@ private Boolean onKeyUpSubExist = null;
     }
     // Doubles single quotes so a value can be placed inside a quoted SQL literal.
     private static String escapeSql(String value) {
-        return value == null ? null : value.replace("'", "''");
+        return value == null ? "" : value.replace("'", "''");
     }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("FrmRep1",mostCurrent.activityBA);

@@ -1231,7 +1231,7 @@ return "";
 }
 // Quotes are doubled so the value stays inside its SQL string literal.
 private static String sqlText(String value) {
-return value == null ? null : value.replace("'", "''");
+return value == null ? "" : value.replace("'", "''");
 }
 public static String  _smoney_itemclick(int _index,Object _value) throws Exception{
 main._acc_y money = new main._acc_y();

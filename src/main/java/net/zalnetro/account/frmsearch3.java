@@ -582,6 +582,7 @@ public class frmsearch3
             // The warehouse and group lists are reloaded from their tables only on the first show.
             _sstock._addall(_cl2._read_text("Stock_V", "Name", 1));
             _sgroup._addall(_cl2._read_text("Stock_W", "Name", 1));
+            _stype._add("");
             _stype._addall(_cl2._read_stype());
             _pricetype._addall(_cl2._read_tsale());
             if (main._xlang == 0) {

@@ -385,7 +385,7 @@ public class Device {
         int number = cl1._add_rec_empty((byte) 12, "ACC_D");
         main._sqldb.ExecNonQuery2("UPDATE ACC_D SET NumB = ?, Date = ?, NumRec = ?, NumInv = ?, Code = ?, NoInv = ?, NoInvE = ?, Maden = ?, Daen = ?, Betwen = ?, Money = ?, RMoney = ?, SolM = ?, "
                 + "CodeD = ?, NameD = ?, NumCodeD = ?, Send = 'True', SSend = 'مرحل', SSendE = 'Posted', UserName = ?, LastDate = ? Where Number = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {
-                nb.NumB, date, invoice ? stock[1] : nb.NumRec, invoice ? stock[0] : "0", invoice ? (in ? 6 : 5) : 2, kind, cl1._to_english(kind), invoice || in ? amount : 0,
+                nb.NumB, date, invoice ? stock[1] : nb.NumRec, invoice ? stock[0] : null, invoice ? (in ? 6 : 5) : 2, kind, cl1._to_english(kind), invoice || in ? amount : 0,
                 invoice || !in ? amount : 0, invoice ? 0 : amount, main._users_money, y[0], y[1], invoice ? "" : f[1], invoice ? "" : c[1], invoice ? 0 : c[0], main._users_username, date, number}));
         String line = "INSERT INTO ACC_E (Number, Num, Money, RMoney, SolM, NumCode, Code, Name, Maden, Daen, Note, Abeer, SNumInv, NumInv, SNumDoc, NumDoc, Type, NCustomer, CCode, Customer, Date) "
                 + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'False', '', 0, '', 0, 0, ?, ?, ?, ?)", note = !invoice ? ""
@@ -445,9 +445,29 @@ public class Device {
     }
 
     /**
-     * Sets columns of the user's row of a settings table (Constants, Others) in the active data file, as the Constants
-     * screen (not written yet) would: the cash, sales and card accounts that the POS posts to. main reads them when it
-     * loads the file, so this comes before the wait that follows FrmNew's btn01.
+     * Sets the bill's print text n in the active data file (ACC_T Number 0, Num n: 1 to 5 print above the bill's lines,
+     * 6 to 10 below them), which no screen edits. main reads them when it loads the file, so this comes before the
+     * wait that follows FrmNew's btn01.
+     */
+    public Device billText(int n, String text) {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                new File(main._dblocation, "Database.db").getPath(), null, 0);
+        String file;
+        try (android.database.Cursor c = db.rawQuery("Select FileName From Files Where Type = 'True'", null)) {
+            c.moveToFirst();
+            file = c.getString(0);
+        }
+        db.close();
+        db = android.database.sqlite.SQLiteDatabase.openDatabase(new File(main._dblocation, file + ".db").getPath(), null, 0);
+        db.execSQL("Delete From ACC_T Where Number = 0 And Num = ?", new Object[] {n});
+        db.execSQL("Insert Into ACC_T (Number, Num, NumK, NumDoc, Amount, Note) Values (0, ?, 0, '0', 0, ?)", new Object[] {n, text});
+        db.close();
+        return this;
+    }
+
+    /**
+     * Sets columns of the rows of a settings table (Constants, Others) in the active data file: a new file has one, its
+     * user's. main reads them when it loads the file, so this comes before the wait that follows FrmNew's btn01.
      */
     public Device settings(String table, String... columnsAndValues) {
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(

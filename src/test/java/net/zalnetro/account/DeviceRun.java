@@ -46,6 +46,7 @@ public class DeviceRun {
                 case "start": device.start(); break;
                 case "invoice": device.invoice(line.substring(7).trim()); break;
                 case "voucher": device.voucher(line.substring(7).trim()); break;
+                case "billtext": device.billText(Integer.parseInt(w[1]), w[2]); break;
                 case "mysql": device.mysql(w[1], w[2].split("\\s+")[0], w[2].split("\\s+")[1]); break;
                 case "sqlserver": device.sqlserver(w[1], w[2].split("\\s+")[0], w[2].split("\\s+")[1]); break;
                 default: throw new IllegalArgumentException("Unknown step: " + line);
