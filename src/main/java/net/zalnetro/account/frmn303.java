@@ -1322,12 +1322,12 @@ public static String _fill_card(boolean resetDefaults) throws Exception {
             _e_code = mostCurrent._cur1.GetString("E_Code");
             mostCurrent._e_customer._settext(mostCurrent._cur1.GetString("Customer"));
             _e_ccode = mostCurrent._cur1.GetString("CCode");
-            mostCurrent._note._settext(mostCurrent._cur1.GetString("Note"));
+            mostCurrent._note._settext(mostCurrent._cur1.GetString("E_Note"));
             _send = mostCurrent._cl1._cbool(mostCurrent._cur1.GetString("Send"));
             _snuminv = mostCurrent._cur1.GetString("SNumInv");
             // Parsing through double means a text such as "3.0" still gives 3; the cast drops any
             // fraction.
-            _numinv = (int) Double.parseDouble(mostCurrent._cur1.GetString("NumInv"));
+            _numinv = (int) Double.parseDouble(mostCurrent._cur1.GetString("E_NumInv"));
             _snumdoc = mostCurrent._cur1.GetString("SNumDoc");
             _numdoc = (int) Double.parseDouble(mostCurrent._cur1.GetString("NumDoc"));
             _e_type = (int) Double.parseDouble(mostCurrent._cur1.GetString("Type"));
@@ -1365,7 +1365,7 @@ public static String _fill_card(boolean resetDefaults) throws Exception {
             _e_code = BA.ObjectToString(row.Get(32));
             mostCurrent._e_customer._settext(BA.ObjectToString(row.Get(45)));
             _e_ccode = BA.ObjectToString(row.Get(44));
-            mostCurrent._note._settext(BA.ObjectToString(row.Get(17)));
+            mostCurrent._note._settext(BA.ObjectToString(row.Get(36)));
             _snuminv = BA.ObjectToString(row.Get(38));
             _numinv = (int) BA.ObjectToNumber(row.Get(39));
             _snumdoc = BA.ObjectToString(row.Get(40));
