@@ -3361,7 +3361,6 @@ main._cardg_name = mostCurrent._sname._text();
 main._cardg_stock = mostCurrent._numinv._text();
 main._cardg_qty = _numrec;
 _daen2 = main._cardg_daen+_daen2;
-_maden2 = _maden2+main._cardg_maden;
 main._cardg_maden = 0;
 main._cardg_uprice = 0;
 if (main._xlang==0) { 

@@ -403,6 +403,10 @@ public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
 public net.zalnetro.account.textedit _scode = null;
 public net.zalnetro.account.textedit _sname = null;
 public net.zalnetro.account.textedit _note = null;
+/**
+ * A group is shown on the quick POS (FrmN205 reads the groups whose UserName is 'X') when ticked.
+ */
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _pos = null;
 public net.zalnetro.account.class1 _cl1 = null;
 public net.zalnetro.account.class2 _cl2 = null;
 /**
@@ -608,6 +612,16 @@ _i = (int) (_i+_rowstep);
 mostCurrent._note._addtoactivity(_p,mostCurrent._edtext2.getLeft(),_i,mostCurrent._edtext2.getWidth(),mostCurrent._edtext2.getHeight());
 mostCurrent._panel1.AddView((android.view.View)(mostCurrent._label3.getObject()),mostCurrent._lbl2.getLeft(),_i,mostCurrent._lbl2.getWidth(),mostCurrent._lbl2.getHeight());
  };
+_i = (int) (_i+_rowstep);
+mostCurrent._pos.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pos.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._pos.setText(BA.ObjectToCharSequence("يظهر في نقاط البيع"));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._pos.getObject()),mostCurrent._edtext1.getLeft(),_i,mostCurrent._edtext1.getWidth(),mostCurrent._edtext1.getHeight());
+ }else {
+mostCurrent._pos.setText(BA.ObjectToCharSequence("Shown On The Point Of Sale"));
+mostCurrent._panel1.AddView((android.view.View)(mostCurrent._pos.getObject()),mostCurrent._edtext2.getLeft(),_i,mostCurrent._edtext2.getWidth(),mostCurrent._edtext2.getHeight());
+ };
 mostCurrent._label1.setTextSize(mostCurrent._lbl1.getTextSize());
 mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._label1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
@@ -646,6 +660,7 @@ mostCurrent._scode._settext("");
 mostCurrent._sname._settext("");
 _lname = "";
 mostCurrent._note._settext("");
+mostCurrent._pos.setChecked(anywheresoftware.b4a.keywords.Common.False);
 // a new card proposes the highest code plus one
 mostCurrent._scode._settext(mostCurrent._cl2._read_scode_stock("Stock_W"));
 if (mostCurrent._main._databasetype) { 
@@ -656,6 +671,7 @@ _lname = mostCurrent._cur1.GetString("Name");
 mostCurrent._scode._settext(mostCurrent._cur1.GetString("Code"));
 mostCurrent._sname._settext(mostCurrent._cur1.GetString("Name"));
 mostCurrent._note._settext(mostCurrent._cur1.GetString("Note"));
+mostCurrent._pos.setChecked("X".equals(mostCurrent._cur1.GetString("UserName")));
  };
 mostCurrent._cur1.Close();
  }else {
@@ -665,6 +681,7 @@ _row1 = new anywheresoftware.b4a.objects.collections.List();
 _row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
 _lname = BA.ObjectToString(_row1.Get((int) (2)));
 mostCurrent._note._settext(BA.ObjectToString(_row1.Get((int) (3))));
+mostCurrent._pos.setChecked(BA.ObjectToString(_row1.Get((int) (4))).equals("X"));
 mostCurrent._scode._settext(BA.ObjectToString(_row1.Get((int) (1))));
 mostCurrent._sname._settext(BA.ObjectToString(_row1.Get((int) (2))));
  };
@@ -689,6 +706,7 @@ mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._scode = new net.zalnetro.account.textedit();
 mostCurrent._sname = new net.zalnetro.account.textedit();
 mostCurrent._note = new net.zalnetro.account.textedit();
+mostCurrent._pos = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._cl1 = new net.zalnetro.account.class1();
 mostCurrent._cl2 = new net.zalnetro.account.class2();
 _numrec = (int) (0);
@@ -743,9 +761,9 @@ if (_numrec==0) {
 _numrec = mostCurrent._cl1._add_rec_empty((byte) (18),"Stock_W");
  };
 if (mostCurrent._main._databasetype) { 
-mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Stock_W] SET [Code] = ?, [Name] = ?, [Note] = ?, [UserName] = ?, [LastDate] = ? Where [Number] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._scode._text()),(Object)(mostCurrent._sname._text()),(Object)(mostCurrent._note._text()),(Object)(mostCurrent._main._users_username),(Object)(_today),(Object)(_numrec)}));
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Stock_W] SET [Code] = ?, [Name] = ?, [Note] = ?, [UserName] = ?, [LastDate] = ? Where [Number] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._scode._text()),(Object)(mostCurrent._sname._text()),(Object)(mostCurrent._note._text()),(Object)(mostCurrent._pos.getChecked() ? "X" : mostCurrent._main._users_username),(Object)(_today),(Object)(_numrec)}));
  }else {
-mostCurrent._cl1._data_update("Stock_W","Code = '"+mostCurrent._scode._text().replace("'", "''")+"', Name = '"+mostCurrent._sname._text().replace("'", "''")+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', UserName = '"+mostCurrent._main._users_username.replace("'", "''")+"', LastDate = '"+_today+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_W","Code = '"+mostCurrent._scode._text().replace("'", "''")+"', Name = '"+mostCurrent._sname._text().replace("'", "''")+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', UserName = '"+(mostCurrent._pos.getChecked() ? "X" : mostCurrent._main._users_username.replace("'", "''"))+"', LastDate = '"+_today+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
 // a renamed group is carried over to the tables that refer to it by name
