@@ -167,7 +167,9 @@ public class Common {
                 b = BitmapFactory.decodeStream(in);
             }
         } else {
-            b = BitmapFactory.decodeFile(new java.io.File(dir, fileName).getPath());
+            try (InputStream in = new java.io.FileInputStream(new java.io.File(dir, fileName))) {
+                b = BitmapFactory.decodeStream(in);
+            }
         }
         if (b == null) throw new IOException("Cannot load bitmap: " + dir + "/" + fileName);
         return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), b);

@@ -115,14 +115,22 @@ public class PdfDocumentWrapper {
         imagePages = null;
     }
 
-    // Stand-in: there is no printer here. PrintPdf only logs that the file was not printed; the
-    // PDF itself stays where it was written.
+    // Stand-in: there is no printer here. It keeps what it was given to print, in jobs: a copy of
+    // the PDF as it was then (the program writes over its file with the next preview), named
+    // "<n> <jobName>.pdf" in the app's cache folder printer/.
     public static class Printer {
+        /** The copies of the PDFs printed so far, in the order they were given. */
+        public static final List<java.io.File> jobs = new ArrayList<>();
+
         public void Initialize(BA ba, String eventName) {
         }
 
-        public void PrintPdf(String jobName, String dir, String fileName) {
-            BA.LogInfo("No printer: " + jobName + " (" + new java.io.File(dir, fileName) + ") was not printed.");
+        public void PrintPdf(String jobName, String dir, String fileName) throws IOException {
+            java.io.File kept = new java.io.File(BA.applicationContext.getCacheDir(), "printer/" + (jobs.size() + 1) + " " + jobName + ".pdf");
+            kept.getParentFile().mkdirs();
+            java.nio.file.Files.copy(new java.io.File(dir, fileName).toPath(), kept.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            jobs.add(kept);
+            BA.LogInfo("Printed " + jobName + " (" + new java.io.File(dir, fileName) + "), kept as " + kept);
         }
     }
 }
