@@ -14,17 +14,18 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class PosTest {
     /**
-     * A new file of the user X (the quick POS shows the groups of X) at the menu: the cash account 11 and the sales
-     * account 41 in Public Constants, and Apples (barcode 6001, 3.5) and Pears (3) in Fruit, Juice (7001, 1.25) in Drinks.
+     * A new file at the menu: the cash account 11 and the sales account 41 in Public Constants, the groups Fruit and
+     * Drinks ticked for the quick POS on their cards, and Apples (barcode 6001, 3.5) and Pears (3) in Fruit, Juice
+     * (7001, 1.25) in Drinks.
      */
     private static Device shop() throws Exception {
-        Device d = StartTest.firstRun("Shop", "X").tap("btn401");
+        Device d = StartTest.firstRun("Shop", "Adam").tap("btn401");
         CardsTest.card(CardsTest.card(d, "1", "Assets", "Main", null), "11", "Cash", "Part", "Assets");
         CardsTest.card(CardsTest.card(d, "4", "Revenue", "Main", null), "41", "Sales", "Part", "Revenue");
         d.tap("btn_close").tap("btn_menu").pick("lview", "Public Constants").pick("smoney1", "Dollar").pick("saleprice", "Consumer Price")
                 .type("acc(1)", "Ca").pick("acc(1)", "Cash").type("acc(7)", "Sa").pick("acc(7)", "Sales").tap("btn_save").tap("btn_close");
         for (String group : new String[] {"Fruit", "Drinks"})
-            d.tap("btn404").tap("btn_new").type("sname", group).tap("btn_save").tap("btn_close").tap("btn_close");
+            d.tap("btn404").tap("btn_new").type("sname", group).tap("pos").tap("btn_save").tap("btn_close").tap("btn_close");
         d.tap("btn403").pick("sgroup", "Fruit").tap("btn_new");
         product(product(d, "1001", "Apples", "Kg", "6001", "3.5").tap("btn_new"), "1002", "Pears", "Kg", "", "3").tap("btn_close");
         return product(d.pick("sgroup", "Drinks").tap("btn_new"), "2001", "Juice", "Bottle", "7001", "1.25").tap("btn_close").tap("btn_close");

@@ -13,9 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductReportsTest {
     /**
      * Groups Fruit and Drinks, warehouses North and South, Apples and Pears (Box of 10 Kg) and Juice (Crate of 6
-     * Bottles); 5 Boxes of Apples in the opening inventory, a purchase and a sale (as steps/product-reports.txt).
+     * Bottles), Farm Supplies and Corner Cafe under Partners; when asked, Public Constants posts the cards as they are
+     * saved (Check12) at the consumer price type; then on their cards (as steps/product-reports.txt) 5 Boxes of Apples
+     * in the opening inventory (207, a draft unless posted), a purchase (202) and a sale (201). On the menu.
      */
-    static Device shop() throws Exception {
+    static Device shop(boolean constants) throws Exception {
         Device d = StartTest.firstRun("Shop", "Adam");
         for (String g : new String[] {"Fruit", "Drinks"})
             d.tap("btn404").tap("btn_new").type("sname", g).tap("btn_save").tap("btn_close").tap("btn_close");
@@ -26,9 +28,35 @@ public class ProductReportsTest {
                 {"Fruit", "1002", "Pears", "Box", "Kg", "10", "15", "22"}, {"Drinks", "2001", "Juice", "Crate", "Bottle", "6", "6", "9"}})
             d.tap("btn_new").pick("sgroup", p[0]).type("scode", p[1]).type("sname", p[2]).type("type1", p[3]).type("type2", p[4])
                     .type("numtype", p[5]).type("pur01", p[6]).type("sale06", p[7]).tap("btn_save").tap("btn_close");
-        return d.tap("btn_close").invoice("Opening Inventory 2026-01-01: 1001 Box 5 20 North")
-                .invoice("Purchases 2026-01-10: 1001 Box 10 20 North; 1002 Box 8 15 South; 2001 Crate 4 6 South; 2001 Bottle 12 1 South")
-                .invoice("Sales 2026-01-20: 1001 Box 3 30 North; 2001 Crate 2 9 South");
+        CardsTest.card(CardsTest.card(d.tap("btn_close").tap("btn401"), "2", "Partners", "Main", null), "21", "Farm Supplies", "Part", "Partners");
+        CardsTest.card(d, "22", "Corner Cafe", "Part", "Partners").tap("btn_close");
+        if (constants)
+            d.tap("btn_menu").pick("lview", "Public Constants").pick("purprice", "Consumer Price").tap("check(12)").tap("btn_save").tap("btn_close");
+        lines(d.tap("btn207").date("sdate", "2026-01-01"), "North Apples Box 5 20").tap("btn_save").tap("btn_close");
+        invoice(d.tap("btn202"), "P-1", "2026-01-10", "Farm Supplies", "North Apples Box 10 20", "South Pears Box 8 15", "South Juice Crate 4 6",
+                "South Juice Bottle 12 1");
+        return invoice(d.tap("btn201"), "S-1", "2026-01-20", "Corner Cafe", "North Apples Box 3 30", "South Juice Crate 2 9");
+    }
+
+    static Device shop() throws Exception {
+        return shop(true);
+    }
+
+    /** On a stock card's grid: its lines ("North Apples Box 5 20": warehouse, product, unit, quantity, unit price). */
+    private static Device lines(Device d, String... lines) throws Exception {
+        for (int row = 1; row <= lines.length; row++) {
+            String[] l = lines[row - 1].split(" ");
+            d.cellAt("table1", row, "Warehouse").pick("g_stock", l[0]).cellAt("table1", row, "Product Name").type("g_name", l[1].substring(0, 3))
+                    .pick("g_name", l[1]).cellAt("table1", row, "Type").pick("g_type", l[2]).cellAt("table1", row, "Qty").type("g_qty", l[3])
+                    .cellAt("table1", row, "Unit Price").type("g_uprice", l[4]);
+        }
+        return d;
+    }
+
+    /** On list 201 or 202: a new invoice for the account with its lines, saved; back on the menu. */
+    private static Device invoice(Device d, String number, String date, String account, String... lines) throws Exception {
+        d.tap("btn_new").type("numinv", number).date("sdate", date).type("sname", account.substring(0, 3)).pick("sname", account);
+        return lines(d, lines).tap("btn_save").tap("btn_close").tap("btn_close");
     }
 
     private static final String APPLES = "North\nFruit\n1001\nApples\nBox\n5\n100.00\n10\n200.00\n3\n60.00\n90.00\n12\n240.00\n30.00\n";
@@ -66,10 +94,13 @@ public class ProductReportsTest {
         assertTrue(d.screen(), d.screen().contains("Products Total : 2\nstotal: Total Amount : 144 Dollar"));
     }
 
-    /** A new file's price type (Constants.PurPrice '') is the consumer price: the inventory opens with it, as it once could not. */
+    /**
+     * A new file's price type (Constants.PurPrice '', Public Constants not saved) is the consumer price: the inventory
+     * opens with it, as it once could not.
+     */
     @Test
     public void warehousesInventoryOpensAtTheUsersPriceTypeOnANewFile() throws Exception {
-        Device d = shop().tap("btn109");
+        Device d = shop(false).tap("btn109");
         assertTrue(d.screen(), d.screen().contains("3\nDrinks\n2001\nJuice\n2\nCrate\n9\n"));
         assertTrue(d.screen(), d.screen().contains("Products Total : 3"));
     }

@@ -111,8 +111,9 @@ public class StockDocumentsTest {
     public void aPostedSaleMovesTheBalancesOnceAndItsEditAndDeleteTakeThemBack() throws Exception {
         Device d = customer(StartTest.firstRun("Shop", "Adam")).tap("btn_close").tap("btn401");
         CardsTest.card(CardsTest.card(d, "4", "Revenue", "Main", null), "41", "Sales", "Part", "Revenue");
-        CardsTest.sql("Update Constants Set Check12 = 'True', Code7 = '41', Name7 = 'Sales'");
-        d = invoice(new Device().start().waitFor(6).tap("btn208"), "Sales", "Paint", "2", "15", "Labour", "3", "20");
+        d.tap("btn_close").tap("btn_menu").pick("lview", "Public Constants").type("acc(7)", "Sa").pick("acc(7)", "Sales").tap("check(12)")
+                .tap("btn_save").tap("btn_close");
+        d = invoice(d.tap("btn208"), "Sales", "Paint", "2", "15", "Labour", "3", "20");
         String balances = "Select Group_Concat(Code||':'||Maden||'/'||Daen, ' ') From (Select * From ACC_A Where Code In ('11', '41') Order By Code)";
         assertEquals("11:90.0/0.0 41:0.0/90.0", value(balances));
         d.cell("table1", "Ali Stores").tap("btn_edit").cellAt("table1", 1, "Qty").type("g_qty", "4").tap("btn_save").tap("btn_close");

@@ -11,11 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Vouchers 301-304: journal and cash vouchers, receipts and payments, their posting and its reversal. */
 @RunWith(RobolectricTestRunner.class)
 public class VouchersTest {
-    /** A new file that asks before posting (Constants Check37), with Cash, Bank (Assets) and Owner (Capital); on the menu. */
+    /**
+     * A new file that asks before posting (Check37, ticked in Public Constants), with Cash, Bank (Assets) and Owner
+     * (Capital); on the menu.
+     */
     private static Device accounts() throws Exception {
-        StartTest.firstRun("Shop", "Adam");
-        CardsTest.sql("Update Constants Set Check37 = 'True'");
-        Device d = new Device().start().waitFor(6).tap("btn401");
+        Device d = StartTest.firstRun("Shop", "Adam").tap("btn_menu").pick("lview", "Public Constants").tap("check(37)").tap("btn_save")
+                .tap("btn_close").tap("btn401");
         CardsTest.card(CardsTest.card(d, "1", "Assets", "Main", null), "11", "Cash", "Part", "Assets");
         CardsTest.card(CardsTest.card(d, "12", "Bank", "Part", "Assets"), "2", "Capital", "Main", null);
         return CardsTest.card(d, "21", "Owner", "Part", "Capital").tap("btn_close");
