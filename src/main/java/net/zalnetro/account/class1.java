@@ -40,7 +40,7 @@ public String  _class_globals() throws Exception{
 _arabic_labels = new String[]{
 "\u0645\u0628\u064a\u0639\u0627\u062a","\u0645\u0631.\u0645\u0628\u064a\u0639\u0627\u062a","\u0645\u0628\u064a\u0639\u0627\u062a \u0646\u0642\u062f\u064a\u0629","\u0645\u0631.\u0645\u0628\u064a\u0639\u0627\u062a \u0646\u0642\u062f\u064a\u0629","\u0645\u0634\u062a\u0631\u064a\u0627\u062a","\u0645\u0631.\u0645\u0634\u062a\u0631\u064a\u0627\u062a",
 "\u0625\u062f\u062e\u0627\u0644","\u0625\u062e\u0631\u0627\u062c","\u0625\u062f\u062e\u0627\u0644 \u0623\u0645\u0627\u0646\u0627\u062a","\u0625\u062e\u0631\u0627\u062c \u0623\u0645\u0627\u0646\u0627\u062a","\u0646\u0642\u0627\u0637 \u0627\u0644\u0628\u064a\u0639","\u0623\u0648\u0644 \u0627\u0644\u0645\u062f\u0629","\u0645\u0646\u0627\u0642\u0644\u0629",
-"\u0639\u0631\u0636 \u0633\u0639\u0631","\u0637\u0644\u0628 \u0634\u0631\u0627\u0621","\u0643\u0634\u0641 \u0635\u064a\u0627\u0646\u0629","\u0625\u064a\u0635\u0627\u0644 \u0642\u0628\u0636","\u0625\u064a\u0635\u0627\u0644 \u062f\u0641\u0639","\u0646\u0645\u0648\u0630\u062c \u0635\u0646\u0639","\u062a\u0635\u062d\u064a\u062d",
+"\u0639\u0631\u0636 \u0633\u0639\u0631","\u0637\u0644\u0628 \u0634\u0631\u0627\u0621","\u0643\u0634\u0641 \u0635\u064a\u0627\u0646\u0629","\u0625\u064a\u0635\u0627\u0644 \u0642\u0628\u0636","\u0625\u064a\u0635\u0627\u0644 \u062f\u0641\u0639","\u0633\u0646\u062f \u0642\u064a\u062f","\u0633\u0646\u062f \u0646\u0642\u062f\u064a","\u0646\u0645\u0648\u0630\u062c \u0635\u0646\u0639","\u062a\u0635\u062d\u064a\u062d",
 "\u0641\u0627\u062a\u0648\u0631\u0629 \u0634\u0631\u0627\u0621","\u0641\u0627\u062a\u0648\u0631\u0629 \u0645\u0635\u0631\u0648\u0641","\u0645\u0631\u062a\u062c\u0639 \u0634\u0631\u0627\u0621","\u0623\u0648\u0631\u0627\u0642 \u0642\u0628\u0636","\u0623\u0648\u0631\u0627\u0642 \u062f\u0641\u0639",
 "\u0645\u0631\u062d\u0644","\u063a\u064a\u0631 \u0645\u0631\u062d\u0644",
 "\u0631\u0626\u064a\u0633\u064a","\u0641\u0631\u0639\u064a",
@@ -52,7 +52,7 @@ _arabic_labels = new String[]{
 _english_labels = new String[]{
 "Sales","Returned Sales","Cash Sales","Returned Cash Sales","Purchases","Returned Purchases",
 "Products In","Products Out","Secretariats In","Secretariats Out","POS Cash","Opening Inventory","Transfer",
-"Quote","Purchase Order","Revealed Maintenance","Receipt Voucher","Payment Voucher","Manufacturing Form","Correction",
+"Quote","Purchase Order","Revealed Maintenance","Receipt Voucher","Payment Voucher","Journal Voucher","Cash Voucher","Manufacturing Form","Correction",
 "Purchase Invoice","Expense Invoice","Purchase Return","Notes Receivable","Notes Payable",
 "Posted","Draft",
 "Main","Part",
@@ -89,13 +89,15 @@ return _b;
 /**
  * Inserts a blank record into the table and returns its Number. Every flag column that the table
  * holds as "bit NOT NULL" (see class3) is given False, in the literal form of the current backend,
- * so the record passes the "SP = False" filters and SQL Server accepts it; the other columns stay
- * NULL until the caller's update fills them. The byte is the table's number, and the table name the
- * one it stands for: 0 Stock_A, 2 Users, 4 Constants, 6 Others, 10 ACC_A, 12 ACC_D, 13 Stock_F, 15 Emp_Users,
+ * so the record passes the "SP = False" filters and SQL Server accepts it; ACC_A's e-mail and
+ * address columns, which the account card never writes and the invoice print reads as text, start
+ * empty; the other columns stay NULL until the caller's update fills them. The byte is the table's
+ * number, and the table name the one it stands for: 0 Stock_A, 2 Users, 4 Constants, 6 Others, 10 ACC_A, 12 ACC_D, 13 Stock_F, 15 Emp_Users,
  * 17 Stock_V, 19 ACC_B.
  */
 public int  _add_rec_empty(byte _tableno,String _table) throws Exception{
 String[] _flags = null;
+String[] _texts = new String[]{};
 String _columns = "";
 String _values = "";
 String _sql = "";
@@ -120,6 +122,7 @@ _flags[_i] = "Check"+BA.NumberToString(_i);
  break; }
 case 2: {
 _flags = new String[]{"NoName","Gift","SP","Tools"};
+_texts = new String[]{"EMail","Addr1","Addr2","Addr3","Addr4","Addr5","Addr6"};
  break; }
 case 3: {
 _flags = new String[]{"Abeer","SP","Audit","Send"};
@@ -151,6 +154,11 @@ _values = _values+", ";
  };
 _columns = _columns+"["+_flags[_i]+"]";
 _values = _values+_change_to_string(__c.False);
+ }
+;
+for (_i = (int) (0) ; _i <= _texts.length-1 ; _i++ ) {
+_columns = _columns+", ["+_texts[_i]+"]";
+_values = _values+", ''";
  }
 ;
 if (_main._databasetype==__c.True) { 

@@ -17,7 +17,8 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import java.lang.ref.WeakReference;
 
 /**
- * The public constants: the current user's Constants and Others rows.
+ * The public constants: the current user's Constants and Others rows, and the bill's print texts
+ * (ACC_T Number 0).
  */
 public class constants extends Activity implements B4AActivity{
 	public static constants mostCurrent;
@@ -415,6 +416,7 @@ public net.zalnetro.account.searchedit[] _acc = null;
 public String[] _acccap = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[] _check = null;
 public net.zalnetro.account.textedit[] _text = null;
+public net.zalnetro.account.textedit[] _bill = null;
 public net.zalnetro.account.class1 _cl1 = null;
 public net.zalnetro.account.class2 _cl2 = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
@@ -488,7 +490,7 @@ mostCurrent._btn02.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
- * The second page: the print texts (Others).
+ * The second page: the print texts (the bill's, then Others').
  */
 public static String  _btn02_click() throws Exception{
 mostCurrent._scrollview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -557,11 +559,11 @@ _p2 = mostCurrent._scrollview2.getPanel();
 _a1 = (anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p1.getObject())));
 _a2 = (anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p2.getObject())));
 if (mostCurrent._main._xlang==0) { 
-_cap = new String[]{"المستودع الافتراضي","المجموعة الافتراضية","العملة الافتراضية","العملة النقدية","سعر المبيع","سعر التكلفة","نوع الدفع","عدد الخانات العشرية","عنوان التقارير 1","عنوان التقارير 2","عنوان التقارير 3","نص"};
+_cap = new String[]{"المستودع الافتراضي","المجموعة الافتراضية","العملة الافتراضية","العملة النقدية","سعر المبيع","سعر التكلفة","نوع الدفع","عدد الخانات العشرية","عنوان التقارير 1","عنوان التقارير 2","عنوان التقارير 3","نص","رأس الفاتورة","ذيل الفاتورة"};
 mostCurrent._acccap = new String[]{"","الحساب النقدي","حساب المخزون","الحساب 3","حساب الحسم","الحساب 5","حساب المشتريات","حساب المبيعات","الحساب 8","الحساب 9","الحساب 10","الحساب 11","حساب الضريبة","الحساب 13","الحساب 14"};
 _checkcap = new String[]{"السؤال عن الحفظ قبل إنشاء بطاقة جديدة","خيار 1","نسخة احتياطية يومية عند بدء التشغيل","السؤال عن الحفظ قبل الإغلاق","ترقيم الفواتير تلقائياً","خيار 5","خيار 6","عمود الرقم التسلسلي","خيار 8","كميات الوحدة الثانية","خيار 10","خيار 11","ترحيل البطاقات تلقائياً","خيار 13","خيار 14","خيار 15","عمود الملاحظات","عمود الضريبة","السماح بالرصيد السالب","خيار 19","عمود الحسم","خيار 21","خيار 22","خيار 23","الإبقاء على مجاميع الفواتير المحفوظة","عمود القياس","عمود اللون","خيار 27","الشعار على الفواتير المطبوعة","خيار 29","خيار 30","خيار 31","خيار 32","سعر الصرف مقلوب","إظهار حركات SP في التقارير","خيار 35","خيار 36","السؤال عن الترحيل","خيار 38","خيار 39"};
  }else {
-_cap = new String[]{"Default Warehouse","Default Group","Default Currency","Cash Currency","Sale Price","Cost Price","Payment Kind","Decimal Digits","Report Title 1","Report Title 2","Report Title 3","Text"};
+_cap = new String[]{"Default Warehouse","Default Group","Default Currency","Cash Currency","Sale Price","Cost Price","Payment Kind","Decimal Digits","Report Title 1","Report Title 2","Report Title 3","Text","Bill Header","Bill Footer"};
 mostCurrent._acccap = new String[]{"","Cash Account","Inventory Account","Account 3","Discount Account","Account 5","Purchases Account","Sales Account","Account 8","Account 9","Account 10","Account 11","VAT Account","Account 13","Account 14"};
 _checkcap = new String[]{"Ask To Save Before A New Card","Option 1","Daily Backup At Start","Ask To Save Before Closing","Number Invoices Automatically","Option 5","Option 6","Serial Column","Option 8","Second Unit Quantities","Option 10","Option 11","Post Cards Automatically","Option 13","Option 14","Option 15","Notes Column","VAT Column","Allow Negative Stock","Option 19","Discount Column","Option 21","Option 22","Option 23","Keep Saved Invoice Totals","Measure Column","Color Column","Option 27","Logo On Printed Invoices","Option 29","Option 30","Option 31","Option 32","Inverted Exchange Rate","Show SP Rows In Reports","Option 35","Option 36","Ask Before Posting","Option 38","Option 39"};
  };
@@ -648,8 +650,23 @@ _top = (int) (_top+_h);
  }
 ;
 _p1.setHeight((int) (_top+_step));
-// the second page: Others' texts; Text04 holds the images folder, set at every start
+// the second page: the bill's print texts (ACC_T Number 0, Num 1 to 10: 1 to 5 print above the
+// bill's lines, 6 to 10 below them), then Others' texts; Text04 holds the images folder, set at
+// every start
 _top = mostCurrent._edtext1.getTop();
+for (_i = (int) (1) ; _i <= 10 ; _i++ ) {
+mostCurrent._bill[_i] = new net.zalnetro.account.textedit();
+mostCurrent._bill[_i]._initialize(mostCurrent.activityBA,getObject(),"Bill");
+if (_i<=5) { 
+_add_caption(_p2,_cap[(int) (12)]+" "+BA.NumberToString(_i),_top);}
+else {
+_add_caption(_p2,_cap[(int) (13)]+" "+BA.NumberToString(_i-5),_top);};
+mostCurrent._bill[_i]._addtoactivity(_a2,_field_left(),_top,_w,_h);
+mostCurrent._bill[_i]._settextsize(mostCurrent._edtext1.getTextSize());
+mostCurrent._bill[_i]._settextlength((int) (255));
+_top = (int) (_top+_step);
+ }
+;
 for (_i = (int) (1) ; _i <= 20 ; _i++ ) {
 if (_i!=4) { 
 mostCurrent._text[_i] = new net.zalnetro.account.textedit();
@@ -780,6 +797,11 @@ mostCurrent._text[_i]._settext(BA.ObjectToString(_row1.Get(mostCurrent._cl1._nfi
 ;
  };
  };
+// the bill's print texts: ACC_T Number 0, Num 1 to 10 (cl2._read_acc_t adds a missing row)
+for (_i = (int) (1) ; _i <= 10 ; _i++ ) {
+mostCurrent._bill[_i]._settext(_no_null(mostCurrent._cl2._read_acc_t(_i,(int) (0),"","","0")));
+ }
+;
 return "";
 }
 /**
@@ -807,9 +829,9 @@ _n = (int) (mostCurrent._cl1._val(_row1.Get((int) (0))));
 return _n;
 }
 /**
- * Writes the page's values to the user's Constants and Others rows and reloads them into main
- * (cl2._read_constants). An account typed but not chosen from its list is refused, and nothing is
- * written.
+ * Writes the page's values to the user's Constants and Others rows and the bill's print texts to
+ * ACC_T, and reloads them into main (cl2._read_constants). An account typed but not chosen from its
+ * list is refused, and nothing is written.
  */
 public static String  _s_save() throws Exception{
 int _i = 0;
@@ -924,6 +946,13 @@ _set = _set+_columns[_i]+" = '"+_values[_i].replace("'","''")+"'";
 ;
 mostCurrent._cl1._data_update("Others",_set," Where Number = "+BA.NumberToString(mostCurrent._main._users_number));
  };
+for (_i = (int) (1) ; _i <= 10 ; _i++ ) {
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cl1._sqlite_data_update("ACC_T",new String[]{"Note"},new String[]{mostCurrent._bill[_i]._text()}," Where [Number] = 0 And [Num] = "+BA.NumberToString(_i));}
+else {
+mostCurrent._cl1._data_update("ACC_T","Note = '"+mostCurrent._bill[_i]._text().replace("'","''")+"'"," Where Number = 0 And Num = "+BA.NumberToString(_i));};
+ }
+;
 mostCurrent._cl2._read_constants();
 return "";
 }
@@ -992,6 +1021,7 @@ mostCurrent._title = new net.zalnetro.account.textedit[(int) (4)];
 mostCurrent._acc = new net.zalnetro.account.searchedit[(int) (15)];
 mostCurrent._check = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper[(int) (40)];
 mostCurrent._text = new net.zalnetro.account.textedit[(int) (21)];
+mostCurrent._bill = new net.zalnetro.account.textedit[(int) (11)];
 mostCurrent._cl1 = new net.zalnetro.account.class1();
 mostCurrent._cl2 = new net.zalnetro.account.class2();
 mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();

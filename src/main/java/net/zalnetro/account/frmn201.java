@@ -435,6 +435,7 @@ public net.zalnetro.account.class1 _cl1 = null;
 public net.zalnetro.account.class2 _cl2 = null;
 public net.zalnetro.account.class4 _cl4 = null;
 public net.zalnetro.account.classexcel _xls = null;
+public net.zalnetro.account.printpreview1 _print_preview = null;
 public anywheresoftware.b4a.objects.collections.List _sqllist = null;
 public anywheresoftware.b4a.objects.collections.List _list_of_money = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
@@ -499,7 +500,10 @@ _fill_card();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(_b_exit)) { 
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._print_preview._isshow()) { 
+mostCurrent._print_preview._close();
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(_b_exit)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.Not(_sub_close());
  };
 return false;
@@ -691,6 +695,7 @@ mostCurrent._table1._addtoactivity((anywheresoftware.b4a.objects.ActivityWrapper
 mostCurrent._table1._setcellselect(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._table1._setsortcolumn(anywheresoftware.b4a.keywords.Common.False);
 _other_initialize();
+mostCurrent._print_preview._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"Print_Preview");
 // footer: the insert and clear buttons, then total, discount and VAT, each under its caption
 mostCurrent._cmdcopy.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._cmdcut.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1255,6 +1260,94 @@ _sumnumbers();
  };
 return "";
 }
+/**
+ * Prints the invoice on the A4 form Rep166 (Rep666 in English), FrmN205's Rep126 without the point
+ * of sale's extra, payment and VAT: the head (number, date, account, project), the lines that have a
+ * product, then the total, the discount, the net, the net in words and the notes.
+ */
+public static String  _btn_print_click() throws Exception{
+anywheresoftware.b4a.keywords.StringBuilderWrapper _strwhere = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _strwhere1 = null;
+anywheresoftware.b4a.objects.collections.List _row = null;
+String _tmptitle = "";
+String _tmpccode = "";
+String _tmpx = "";
+String _tmpx1 = "";
+String _tmpm1 = "";
+String _tmpbdn = "";
+String _tmpbsn = "";
+double _solo = 0;
+int _tmpresult = 0;
+int _i = 0;
+_strwhere = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_strwhere1 = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_strwhere.Initialize();
+_strwhere1.Initialize();
+_tmptitle = "* "+mostCurrent._l_title.getText()+" *";
+if ((_ccode).equals("")) { 
+_tmpccode = mostCurrent._customer._text();}
+else {
+_tmpccode = _ccode+" - "+mostCurrent._customer._text();};
+// the net in words: the whole part, and the fraction in the currency's part (ACC_Y SolO, PMoney)
+if (mostCurrent._main._databasetype) { 
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT [SolO], [PMoney] FROM [ACC_Y] Where [Money] = ?",new String[]{mostCurrent._smoney._selecteditem()}));
+mostCurrent._cur1.setPosition((int) (0));
+_solo = mostCurrent._cur1.GetInt("SolO");
+_tmpm1 = mostCurrent._cur1.GetString("PMoney");
+mostCurrent._cur1.Close();
+ }else {
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT SolO, PMoney FROM ACC_Y Where Money = '"+_sqltext(mostCurrent._smoney._selecteditem())+"'",anywheresoftware.b4a.keywords.Common.False);
+_row = new anywheresoftware.b4a.objects.collections.List();
+_row.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
+_solo = mostCurrent._cl1._val(_row.Get((int) (0)));
+_tmpm1 = BA.ObjectToString(_row.Get((int) (1)));
+ };
+_tmpx = mostCurrent._solnet.getText();
+if (_tmpx.contains(".")) { 
+_tmpx1 = BA.NumberToString(mostCurrent._cl1._val(_tmpx.substring(_tmpx.indexOf(".")))*_solo);
+_tmpx = _tmpx.substring((int) (0),_tmpx.indexOf("."));
+ };
+if (mostCurrent._main._xlang==0) { 
+_tmpbdn = mostCurrent._cl1._numbertoarword(_tmpx,anywheresoftware.b4a.keywords.Common.True);
+_tmpbsn = mostCurrent._cl1._numbertoarword(_tmpx1,anywheresoftware.b4a.keywords.Common.True);
+if ((_tmpbsn).equals("")) { 
+_tmpbdn = "فقط "+_tmpbdn+" "+mostCurrent._smoney._selecteditem()+" لا غير";}
+else {
+_tmpbdn = "فقط "+_tmpbdn+" "+mostCurrent._smoney._selecteditem()+" ، و "+_tmpbsn+" "+_tmpm1+" لا غير";};
+ }else {
+_tmpbdn = mostCurrent._cl1._numbertoenword(_tmpx,anywheresoftware.b4a.keywords.Common.True);
+_tmpbsn = mostCurrent._cl1._numbertoenword(_tmpx1,anywheresoftware.b4a.keywords.Common.True);
+if ((_tmpbsn).equals("")) { 
+_tmpbdn = "Only "+_tmpbdn+" "+mostCurrent._smoney._selecteditem();}
+else {
+_tmpbdn = "Only "+_tmpbdn+" "+mostCurrent._smoney._selecteditem()+", "+_tmpbsn+" "+_tmpm1;};
+ };
+mostCurrent._print_preview._set_headerheight(6);
+mostCurrent._print_preview._set_bodyheight(23);
+mostCurrent._print_preview._set_footerheight(0);
+mostCurrent._print_preview._set_reportfooterheight(4);
+mostCurrent._print_preview._set_maxrows((int) (22));
+// the lines that have a product
+for (_i = (int) (0) ; _i <= mostCurrent._table1._rowcount()-1 ; _i++ ) {
+if (anywheresoftware.b4a.keywords.Common.Not((_cell((int) (2),_i)).equals(""))) { 
+_tmpresult = (int) (_tmpresult+1);};
+ }
+;
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._print_preview._set_pageheaderarray(new String[]{_tmptitle,"","الرقم : ",mostCurrent._numinv._text(),"تاريخ : ",mostCurrent._sdate._dateassql(),"السـيد : ",mostCurrent._sname._text(),"العميل : ",_tmpccode});
+mostCurrent._print_preview._set_reportfooterarray(new String[]{"المجموع : ",mostCurrent._total.getText(),"الحســــم : ",mostCurrent._solh.getText(),"الصـافي : ",mostCurrent._solnet.getText(),"المجموع كتابة : ",_tmpbdn,"ملاحظـــــات : ",mostCurrent._note._text()});
+mostCurrent._print_preview._set_ctextsize(new int[]{(int) (12),(int) (14),(int) (14),(int) (14),(int) (14),(int) (12),(int) (14)});
+mostCurrent._print_preview._set_hctextsize(new int[]{(int) (14),(int) (12),(int) (12),(int) (14),(int) (14),(int) (14),(int) (14)});
+mostCurrent._print_preview._show_from_table2d(mostCurrent._table1,new String[]{},new int[]{(int) (2),(int) (4),(int) (5),(int) (8),(int) (9),(int) (14),(int) (15)},new String[]{"right","d_right","d_right","center","d_center","right","center"},new double[]{4,2,2,1,1.5,6,2.5},_strwhere,_strwhere1,_tmpresult,"Rep166");
+ }else {
+mostCurrent._print_preview._set_pageheaderarray(new String[]{_tmptitle,"","No. : ",mostCurrent._numinv._text(),"Date : ",mostCurrent._sdate._dateassql(),"Account : ",mostCurrent._sname._text(),"Project : ",_tmpccode});
+mostCurrent._print_preview._set_reportfooterarray(new String[]{"Total : ",mostCurrent._total.getText(),"Discount : ",mostCurrent._solh.getText(),"Net To Pay : ",mostCurrent._solnet.getText(),"Total : ",_tmpbdn,"Notes : ",mostCurrent._note._text()});
+mostCurrent._print_preview._set_ctextsize(new int[]{(int) (14),(int) (14),(int) (14),(int) (12),(int) (14),(int) (14),(int) (12)});
+mostCurrent._print_preview._set_hctextsize(new int[]{(int) (12),(int) (14),(int) (14),(int) (12),(int) (12),(int) (12),(int) (14)});
+mostCurrent._print_preview._show_from_table2d(mostCurrent._table1,new String[]{},new int[]{(int) (2),(int) (3),(int) (8),(int) (9),(int) (12),(int) (13),(int) (15)},new String[]{"center","left","d_center","center","d_right","d_right","left"},new double[]{2.5,6,1.5,1,2,2,4},_strwhere,_strwhere1,_tmpresult,"Rep666");
+ };
+return "";
+}
 public static String  _btn_excel_click() throws Exception{
 mostCurrent._xls._savetabletoexcel_d2(mostCurrent._activity,mostCurrent._table1,mostCurrent._l_title.getText());
 return "";
@@ -1689,6 +1782,7 @@ mostCurrent._cl1 = new net.zalnetro.account.class1();
 mostCurrent._cl2 = new net.zalnetro.account.class2();
 mostCurrent._cl4 = new net.zalnetro.account.class4();
 mostCurrent._xls = new net.zalnetro.account.classexcel();
+mostCurrent._print_preview = new net.zalnetro.account.printpreview1();
 mostCurrent._sqllist = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._list_of_money = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();

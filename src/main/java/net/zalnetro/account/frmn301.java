@@ -451,6 +451,7 @@ public net.zalnetro.account.textedit _g_note = null;
 public net.zalnetro.account.class1 _cl1 = null;
 public net.zalnetro.account.class2 _cl2 = null;
 public net.zalnetro.account.class4 _cl4 = null;
+public net.zalnetro.account.printpreview1 _print_preview = null;
 public anywheresoftware.b4a.objects.collections.List _sql1 = null;
 public anywheresoftware.b4a.objects.collections.List _sql2 = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
@@ -497,7 +498,10 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(_b_exit)) { 
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._print_preview._isshow()) { 
+mostCurrent._print_preview._close();
+return anywheresoftware.b4a.keywords.Common.True;
+ }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(_b_exit)) { 
 return anywheresoftware.b4a.keywords.Common.Not(_sub_close());};
 return false;
 }
@@ -538,6 +542,40 @@ _numrec = (int) (0);
 // With users_check[24] the currency and its rate stay as they are.
 _fill_card(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._users_check[(int) (24)]));
 mostCurrent._btn_save.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
+/**
+ * Prints the voucher on the form Rep016 (Rep516 in English): the head in the card's three rows
+ * (number, document number, date; currency, its code, rate; the description), the lines that have
+ * an account and the debit and credit totals.
+ */
+public static String  _btn_print_click() throws Exception{
+anywheresoftware.b4a.keywords.StringBuilderWrapper _header = null;
+anywheresoftware.b4a.keywords.StringBuilderWrapper _footer = null;
+int _filled = 0;
+int _ii = 0;
+_header = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_footer = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_header.Initialize();
+_footer.Initialize();
+mostCurrent._print_preview._set_headerheight(6);
+mostCurrent._print_preview._set_bodyheight(23);
+mostCurrent._print_preview._set_footerheight(0);
+mostCurrent._print_preview._set_reportfooterheight(2);
+mostCurrent._print_preview._set_maxrows((int) (22));
+for (_ii = (int) (0) ; _ii <= (int) (mostCurrent._table1._rowcount()-1) ; _ii++ ) {
+if (anywheresoftware.b4a.keywords.Common.Not((mostCurrent._table1._getvalue(_c_code,_ii)).equals(""))) { 
+_filled = (int) (_filled+1);};
+ }
+;
+mostCurrent._print_preview._set_pageheaderarray(new String[]{"* "+mostCurrent._l_title.getText()+" *",mostCurrent._label1.getText()+" : "+mostCurrent._numb._text(),mostCurrent._label2.getText()+" : "+mostCurrent._snumrec._text(),mostCurrent._label3.getText()+" : "+mostCurrent._sdate._dateassql(),mostCurrent._label4.getText()+" : "+mostCurrent._smoney._selecteditem(),mostCurrent._label5.getText()+" : "+mostCurrent._rmoney._text(),mostCurrent._label6.getText()+" : "+mostCurrent._solm._text(),mostCurrent._label7.getText()+" : "+mostCurrent._note._text()});
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._print_preview._set_reportfooterarray(new String[]{"مجموع المدين : "+mostCurrent._tmaden.getText(),"مجموع الدائن : "+mostCurrent._tdaen.getText()});
+mostCurrent._print_preview._show_from_table2d(mostCurrent._table1,new String[]{},new int[]{(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8)},new String[]{"right","right","d_center","d_center","right","center"},new double[]{4,3,2.5,2.5,4.5,2.5},_header,_footer,_filled,"Rep016");
+ }else {
+mostCurrent._print_preview._set_reportfooterarray(new String[]{"Debits Total : "+mostCurrent._tmaden.getText(),"Credits Total : "+mostCurrent._tdaen.getText()});
+mostCurrent._print_preview._show_from_table2d(mostCurrent._table1,new String[]{},new int[]{(int) (0),(int) (1),(int) (2),(int) (3),(int) (4),(int) (5)},new String[]{"center","left","d_center","d_center","left","left"},new double[]{2.5,4.5,2.5,2.5,3,4},_header,_footer,_filled,"Rep516");
  };
 return "";
 }
@@ -593,6 +631,7 @@ mostCurrent._table1._initialize(mostCurrent.activityBA,getObject(),"Table1",(int
 mostCurrent._table1._addtoactivity((ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(),(BALayout)(mostCurrent._panel4.getObject())),(int) (0),(int) (0),mostCurrent._panel4.getWidth(),mostCurrent._panel4.getHeight());
 mostCurrent._table1._setcellselect(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._table1._setsortcolumn(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._print_preview._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"Print_Preview");
 mostCurrent._label1.Initialize(mostCurrent.activityBA,"label1");
 mostCurrent._numb._initialize(mostCurrent.activityBA,getObject(),"NumB");
 mostCurrent._label2.Initialize(mostCurrent.activityBA,"label2");
@@ -870,6 +909,7 @@ mostCurrent._g_note = new net.zalnetro.account.textedit();
 mostCurrent._cl1 = new net.zalnetro.account.class1();
 mostCurrent._cl2 = new net.zalnetro.account.class2();
 mostCurrent._cl4 = new net.zalnetro.account.class4();
+mostCurrent._print_preview = new net.zalnetro.account.printpreview1();
 mostCurrent._sql1 = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._sql2 = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();

@@ -427,6 +427,7 @@ String _current_date = "";
 String _money = "";
 String _stock = "";
 String _group = "";
+String _price = "";
 String _rights = "";
 anywheresoftware.b4a.objects.collections.List _statements = null;
 int _i = 0;
@@ -460,10 +461,12 @@ if (mostCurrent._main._xlang==0) {
 _money = "دولار";
 _stock = "مستودع";
 _group = "مجموعة";
+_price = "المستهلك";
  }else {
 _money = "Dollar";
 _stock = "Warehouse";
 _group = "Group";
+_price = "Consumer Price";
  };
 // The first rows, as FrmHosting seeds a server: currency, warehouse, group, then the user's rows.
 mostCurrent._main._sqldb.ExecNonQuery2("INSERT INTO [ACC_Y] ([Money], [RMoney], [PMoney], [SolM], [SolN], [SolO], [UserName], [LastDate]) VALUES (?, '$', '', 1, 1, 100, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_user),(Object)(_current_date)}));
@@ -486,7 +489,7 @@ for (_i = (int) (1) ; _i <= 14 ; _i++ ) {
 _rights = _rights+", [Code"+BA.NumberToString(_i)+"] = '', [Name"+BA.NumberToString(_i)+"] = ''";
  }
 ;
-mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [Money] = ?, [Stock] = ?, [SGroup] = ?, [Digits] = 2, [SalePrice] = '', [SalePriceE] = '', [PurPrice] = '', [PurPriceE] = '', "+_rights,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_stock),(Object)(_group)}));
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE [Constants] SET [Money] = ?, [Stock] = ?, [SGroup] = ?, [Digits] = 2, [SalePrice] = ?, [SalePriceE] = '', [PurPrice] = ?, [PurPriceE] = '', "+_rights,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_money),(Object)(_stock),(Object)(_group),(Object)(_price),(Object)(_price)}));
 mostCurrent._main._sqldb.Close();
 mostCurrent._main._sqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._sqldb.ExecNonQuery("Update [Files] Set [Type] = 'False'");

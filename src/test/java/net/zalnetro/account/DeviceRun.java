@@ -35,7 +35,6 @@ public class DeviceRun {
                 case "pick": device.pick(w[1], w.length > 2 ? w[2] : ""); break;
                 case "cell": device.cell(w[1], w[2]); break;
                 case "press": device.press(line.substring(5).trim()); break;
-                case "settings": device.settings(w[1], w[2].split("\\s+")); break;
                 case "enter": device.enter(w[1]); break;
                 case "cellat": device.cellAt(w[1], Integer.parseInt(w[2].split("\\s+", 2)[0]), w[2].split("\\s+", 2)[1]); break;
                 case "date": device.date(w[1], w[2]); break;
@@ -44,9 +43,6 @@ public class DeviceRun {
                 case "input": device.input(line.substring(5).trim()); continue;
                 case "choose": device.choose(w[1]); break;
                 case "start": device.start(); break;
-                case "invoice": device.invoice(line.substring(7).trim()); break;
-                case "voucher": device.voucher(line.substring(7).trim()); break;
-                case "billtext": device.billText(Integer.parseInt(w[1]), w[2]); break;
                 case "mysql": device.mysql(w[1], w[2].split("\\s+")[0], w[2].split("\\s+")[1]); break;
                 case "sqlserver": device.sqlserver(w[1], w[2].split("\\s+")[0], w[2].split("\\s+")[1]); break;
                 default: throw new IllegalArgumentException("Unknown step: " + line);

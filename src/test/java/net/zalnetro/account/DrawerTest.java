@@ -30,10 +30,11 @@ public class DrawerTest {
     public void constantsAreSavedReloadedAndANewCardStartsFromThem() throws Exception {
         Device d = StartTest.firstRun("Shop", "Adam").tap("btn406").tap("btn_new").type("smoney", "Euro").type("rmoney", "EUR")
                 .type("solm", "0.92").tap("btn_save").tap("btn_close").tap("btn_close");
-        drawer(d, "Public Constants").pick("smoney", "Euro").type("digits", "3").tap("btn02").type("text(1)", "Thank you")
+        drawer(d, "Public Constants").pick("smoney", "Euro").type("digits", "3").tap("btn02").type("bill(6)", "Thank you")
                 .tap("btn_save").tap("btn_close");
-        assertEquals("Euro 3 Thank you", CardsTest.value("Select Money || ' ' || Digits || ' ' || Text01 From Constants, Others "
-                + "Where Constants.Number = 1 And Others.Number = 1"));
+        assertEquals("Euro 3 Thank you", CardsTest.value("Select Money || ' ' || Digits || ' ' || Note From Constants, ACC_T "
+                + "Where Constants.Number = 1 And ACC_T.Number = 0 And ACC_T.Num = 6"));
+        assertEquals("Thank you", main._users_acc_t_users_footer[0]);
         assertEquals("Euro", main._users_money);
         assertEquals(3, main._users_digits);
         d.tap("btn403").tap("btn_new");

@@ -34,7 +34,7 @@ public class ServersTest {
         return d;
     }
 
-    /** The first column of the server's answer, one value a line. */
+    /** The server's answer, a row a line, its columns between "|"; a number as it reads (500 and 500.0 both 500). */
     static String server(boolean mysql, String sql) throws Exception {
         Properties p = new Properties();
         p.setProperty("user", "account");
@@ -43,7 +43,14 @@ public class ServersTest {
         try (Connection c = mysql ? new org.mariadb.jdbc.Driver().connect("jdbc:mariadb://127.0.0.1/" + DB, p)
                 : new net.sourceforge.jtds.jdbc.Driver().connect("jdbc:jtds:sqlserver://127.0.0.1:" + System.getProperty("mssql.port") + "/" + DB, p);
                 Statement st = c.createStatement(); ResultSet rs = st.executeQuery(sql)) {
-            while (rs.next()) sb.append(rs.getString(1)).append('\n');
+            while (rs.next()) {
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                    Object o = rs.getObject(i);
+                    sb.append(i > 1 ? "|" : "")
+                            .append(o instanceof Number ? new java.math.BigDecimal(o.toString()).stripTrailingZeros().toPlainString() : rs.getString(i));
+                }
+                sb.append('\n');
+            }
         }
         return sb.toString();
     }
@@ -85,26 +92,54 @@ public class ServersTest {
     }
 
     /**
-     * On the server: a new account (401, then renamed), group (404), product in it (403), warehouse (405), currency (406),
-     * and the constants (drawer).
+     * On the server: a new account (401, then renamed) and Cash and Sam under Assets, Sales under Revenue, a group for the
+     * quick POS (404), a product in it (403), a warehouse (405), a currency (406) and the constants (drawer: the Euro, the
+     * POS's price and accounts, Ask Before Posting); then in Euros a journal voucher (301) and a sale to Sam (201), a quick
+     * POS sale (205) and Sam's statement (101); their rows on the server.
      */
     private static void sectionsJobs(boolean mysql) throws Exception {
         Device d = CardsTest.card(session(mysql).tap("btn401"), "2", "Liabilities", "Main", null);
-        d.cell("table1", "Liabilities").tap("btn_edit").type("sname", "Debts").tap("btn_save").tap("btn_close").tap("btn_close");
-        d.tap("btn404").tap("btn_new").type("sname", "Fruit").tap("btn_save").tap("btn_close").tap("btn_close");
+        d.cell("table1", "Liabilities").tap("btn_edit").type("sname", "Debts").tap("btn_save").tap("btn_close");
+        for (String a : new String[] {"1 Assets", "11 Cash Assets", "12 Sam Assets", "3 Revenue", "31 Sales Revenue"}) {
+            String[] w = a.split(" ");
+            CardsTest.card(d, w[0], w[1], w.length > 2 ? "Part" : "Main", w.length > 2 ? w[2] : null);
+        }
+        d.tap("btn_close");
+        d.tap("btn404").tap("btn_new").type("sname", "Fruit").tap("pos").tap("btn_save").tap("btn_close").tap("btn_close");
         d.tap("btn403").pick("sgroup", "Fruit").tap("btn_new").type("scode", "1001").type("sname", "Apples")
-                .type("type1", "Kg").tap("btn_save").tap("btn_close").tap("btn_close");
+                .type("type1", "Kg").type("sale06", "4").tap("btn_save").tap("btn_close").tap("btn_close");
         d.tap("btn405").tap("btn_new").type("sname", "Store 2").tap("btn_save").tap("btn_close").tap("btn_close");
         d.tap("btn406").tap("btn_new").type("smoney", "Euro").type("rmoney", "EUR").type("solm", "0.92")
                 .tap("btn_save").tap("btn_close").tap("btn_close");
-        d.tap("btn_menu").pick("lview", "Public Constants").type("digits", "3").tap("btn02").type("text(1)", "Thank you")
-                .tap("btn_save").tap("btn_close");
+        d.tap("btn_menu").pick("lview", "Public Constants").pick("smoney", "Euro").type("digits", "3").pick("saleprice", "Consumer Price")
+                .type("acc(1)", "Ca").pick("acc(1)", "Cash").type("acc(7)", "Sa").pick("acc(7)", "Sales").tap("check(37)")
+                .tap("btn02").type("text(1)", "Thank you").tap("btn_save").tap("btn_close");
+        d.tap("btn301").tap("btn_new").cellAt("table1", 1, "Account Name").type("g_name", "Ca").pick("g_name", "Cash").cellAt("table1", 1, "Debit")
+                .type("g_maden", "500").cellAt("table1", 2, "Account Name").type("g_name", "Sa").pick("g_name", "Sam").cellAt("table1", 2, "Credit")
+                .type("g_daen", "500").answer("Yes").tap("btn_save").tap("btn_close").tap("btn_close");
+        d.tap("btn201").tap("btn_new").type("numinv", "S-1").type("sname", "Sa").pick("sname", "Sam").cellAt("table1", 1, "Product Name")
+                .type("g_name", "App").pick("g_name", "Apples").cellAt("table1", 1, "Warehouse").pick("g_stock", "Warehouse")
+                .cellAt("table1", 1, "Qty").type("g_qty", "10").tap("btn_save").tap("btn_close").tap("btn_close");
+        d.tap("btn205").tap("btn_new").press("Fruit").press("Apples").press("Apples").type("numinv", "Q1").answer("Yes").tap("cmd7")
+                .type("tfrmm204.sold", "10").answer("OK").press("Close").tap("btn_close").tap("btn_close");
+        StatementsTest.options(d, "btn101", "sname", "Sam").tap("cmdok");
+        assertTrue(d.screen(), d.screen().contains("0.000\n500.000\nEUR\n500.000\nCredit\n1\n1\nJournal Voucher"));
+        assertTrue(d.screen(), d.screen().contains("36.800\n0.000\nEUR\nSales By Invoice No. S-1\n463.200\nCredit\n2\nS-1\nSales"));
+        assertTrue(d.screen(), d.screen().contains("maden: Debits Total : 40\ndaen: Credits Total : 543.478\nrased: Balance : 463.200 Credit"));
         assertEquals("Debts\n", server(mysql, "SELECT Name FROM ACC_A WHERE Code = '2'"));
         assertEquals("Fruit\n", server(mysql, "SELECT SGroup FROM Stock_A WHERE NameA = 'Apples'"));
         assertEquals("Store 2\n", server(mysql, "SELECT Name FROM Stock_V WHERE Code = '1002'"));
         assertEquals("EUR\n", server(mysql, "SELECT RMoney FROM ACC_Y WHERE Money = 'Euro'"));
         assertEquals("3\n", server(mysql, "SELECT Digits FROM Constants WHERE Number = 1"));
         assertEquals("Thank you\n", server(mysql, "SELECT Text01 FROM Others WHERE Number = 1"));
+        assertEquals("1|0|Journal Voucher|500|500|Euro|Posted\n2|5|Sales|36.8|36.8|Euro|Posted\n3|8|POS Cash|16|16|Dollar|Posted\n",
+                server(mysql, "SELECT Number, Code, NoInvE, Maden, Daen, Money, SSendE FROM ACC_D ORDER BY Number"));
+        assertEquals("1|11|500|0\n1|12|0|500\n2|12|36.8|0\n2|31|0|36.8\n3|11|8|0\n3|31|0|8\n3|11|8|0\n3|11|0|8\n",
+                server(mysql, "SELECT Number, Code, Maden, Daen FROM ACC_E WHERE Maden + Daen > 0 ORDER BY Number, Num"));
+        assertEquals("S-1|2|0|Sam|36.8|0\nQ1|3|8|Cash|8|8\n",
+                server(mysql, "SELECT NumInv, NumRec, CodeInv, Name, SolNet, SolD FROM Stock_F ORDER BY Number"));
+        assertEquals("1|Warehouse|1001|Kg|10|3.68\n2|Store 2|1001|Kg|2|4\n",
+                server(mysql, "SELECT Number, Stock, Code, Type, Qty, UPrice FROM Stock_G ORDER BY Number"));
     }
 
     @Test
