@@ -314,6 +314,9 @@ _psearch.setBackground(_background(__c.Colors.Black,__c.DipToCurrent(2),__c.DipT
 // keep the change events from reloading while both dates are being set
 _dano = __c.False;
 _fdate._dateset(_cl1._get_date(DateTime.getNow()));
+// before 6 a.m. the quick POS dates its invoices the previous day, so the list starts there
+if (DateTime.GetHour(DateTime.getNow())<=5) { 
+_fdate._dateset(_cl1._get_new_date(DateTime.getNow(),(int) (0),(int) (0),(int) (-1)));};
 _tdate._dateset(_cl1._get_date(DateTime.getNow()));
 _dano = __c.True;
  };

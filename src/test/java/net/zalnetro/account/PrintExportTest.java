@@ -137,14 +137,14 @@ public class PrintExportTest {
         d.tap("btn_new").type("scode", "1001").type("sname", "Apples").type("type1", "Kg").type("sale06", "3.5").tap("btn_save");
         d.tap("btn_new").type("scode", "1002").type("sname", "Pears").type("type1", "Kg").type("sale06", "3").tap("btn_save").tap("btn_close").tap("btn_close");
         // Sam buys 4 Kg Apples at 3.5 and 2 Kg Pears at 3: 20, less 10% 2, net 18
-        d.tap("btn201").tap("btn_new").type("numinv", "S-1").type("sname", "Sa").pick("sname", "Sam").type("discount", "10");
+        d.tap("btn201").tap("btn_new").type("numinv", "7001").type("sname", "Sa").pick("sname", "Sam").type("discount", "10");
         d.cellAt("table1", 1, "Product Name").type("g_name", "App").pick("g_name", "Apples").cellAt("table1", 1, "Qty").type("g_qty", "4");
         d.cellAt("table1", 2, "Product Name").type("g_name", "Pea").pick("g_name", "Pears").cellAt("table1", 2, "Qty").type("g_qty", "2");
         d.tap("btn_save").tap("btn_print");
         String page = page();
         // the lines: code, name and quantity, the total at the line's end (the unit price, near the cell's edge, reads
         // poorly)
-        assertHolds(page, "* Sale Invoice *", "S-1", "Account : Sam", "Date : " + TODAY, "Product Name", "Qty", "Unit Price", "1001",
+        assertHolds(page, "* Sale Invoice *", "7001", "Account : Sam", "Date : " + TODAY, "Product Name", "Qty", "Unit Price", "1001",
                 "Apples 4", "1002", "Pears 2", "Total : 20", "Discount : 2", "Net To Pay : 18", "Total : Only Eighteen Dollar", "Page No 1/1");
         assertTrue(page, line(page, "Apples").endsWith("14") && line(page, "Pears").endsWith("6"));
     }
