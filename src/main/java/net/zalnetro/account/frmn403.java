@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * The product card, Stock_A: code, names, group, the two units and their barcodes, currency,
- * purchase price, the six sale prices, VAT and note. main._tcode names the product ("" for a new one
+ * the purchase price and the six sale prices of each unit, VAT and note. main._tcode names the product ("" for a new one
  * in main._tgroup); main._new_edit allows the save, which sets main._is_save for the list.
  */
 public class frmn403 extends Activity implements B4AActivity{
@@ -414,14 +414,21 @@ public net.zalnetro.account.textedit _sale03 = null;
 public net.zalnetro.account.textedit _sale04 = null;
 public net.zalnetro.account.textedit _sale05 = null;
 public net.zalnetro.account.textedit _sale06 = null;
+public net.zalnetro.account.textedit _pur11 = null;
+public net.zalnetro.account.textedit _sale11 = null;
+public net.zalnetro.account.textedit _sale12 = null;
+public net.zalnetro.account.textedit _sale13 = null;
+public net.zalnetro.account.textedit _sale14 = null;
+public net.zalnetro.account.textedit _sale15 = null;
+public net.zalnetro.account.textedit _sale16 = null;
 public net.zalnetro.account.textedit _vat = null;
 public net.zalnetro.account.textedit _note = null;
 public net.zalnetro.account.spinners _sgroup = null;
 public net.zalnetro.account.spinners _smoney = null;
 /**
- * _texts holds the text fields in the order of _columns, the Stock_A columns they show; the first
- * five are text and the rest numbers. The rows of the card are these fields with the group spinner
- * after the foreign name and the currency spinner after the second barcode.
+ * _texts holds the text fields in the order of _columns, the Stock_A columns they show; NumType,
+ * the prices of both units and VAT are numbers. The rows of the card are these fields with the group
+ * spinner after the foreign name and the currency spinner after the second barcode.
  */
 public net.zalnetro.account.textedit[] _texts = null;
 public static String[] _columns = null;
@@ -531,34 +538,37 @@ int _step = 0;
 int _left = 0;
 int _width = 0;
 int _lleft = 0;
-mostCurrent._texts = new net.zalnetro.account.textedit[]{mostCurrent._scode,mostCurrent._sname,mostCurrent._snamee,mostCurrent._type1,mostCurrent._type2,mostCurrent._serial1,mostCurrent._serial2,mostCurrent._numtype,mostCurrent._pur01,mostCurrent._sale01,mostCurrent._sale02,mostCurrent._sale03,mostCurrent._sale04,mostCurrent._sale05,mostCurrent._sale06,mostCurrent._vat,mostCurrent._note};
-_columns = new String[]{"Code","NameA","NameE","Type1","Type2","Serial1","Serial2","NumType","Pur01","Sale01","Sale02","Sale03","Sale04","Sale05","Sale06","VAT","Note"};
+mostCurrent._texts = new net.zalnetro.account.textedit[]{mostCurrent._scode,mostCurrent._sname,mostCurrent._snamee,mostCurrent._type1,mostCurrent._type2,mostCurrent._serial1,mostCurrent._serial2,mostCurrent._numtype,mostCurrent._pur01,mostCurrent._sale01,mostCurrent._sale02,mostCurrent._sale03,mostCurrent._sale04,mostCurrent._sale05,mostCurrent._sale06,mostCurrent._pur11,mostCurrent._sale11,mostCurrent._sale12,mostCurrent._sale13,mostCurrent._sale14,mostCurrent._sale15,mostCurrent._sale16,mostCurrent._vat,mostCurrent._note};
+_columns = new String[]{"Code","NameA","NameE","Type1","Type2","Serial1","Serial2","NumType","Pur01","Sale01","Sale02","Sale03","Sale04","Sale05","Sale06","Pur11","Sale11","Sale12","Sale13","Sale14","Sale15","Sale16","VAT","Note"};
 _prices = mostCurrent._cl1._read_tsale();
 if (mostCurrent._main._xlang==0) { 
-_captions = new String[]{"رمز المادة","إسم المادة","الإسم الأجنبي","الوحدة الأولى","الوحدة الثانية","باركود الأولى","باركود الثانية","عدد الأولى في الثانية","سعر الشراء","","","","","","","الضريبة %","ملاحظات","المجموعة","العملة"};
+_captions = new String[]{"رمز المادة","إسم المادة","الإسم الأجنبي","الوحدة الأولى","الوحدة الثانية","باركود الأولى","باركود الثانية","عدد الأولى في الثانية","سعر الشراء","","","","","","","","","","","","","","الضريبة %","ملاحظات","المجموعة","العملة"};
 _left = mostCurrent._edtext1.getLeft();
 _width = mostCurrent._edtext1.getWidth();
 _lleft = mostCurrent._lbl1.getLeft();
  }else {
-_captions = new String[]{"Product Code","Product Name","Foreign Name","Unit 1","Unit 2","Barcode 1","Barcode 2","Unit 1 In Unit 2","Purchase Price","","","","","","","VAT %","Notes","Group","Currency"};
+_captions = new String[]{"Product Code","Product Name","Foreign Name","Unit 1","Unit 2","Barcode 1","Barcode 2","Unit 1 In Unit 2","Purchase Price","","","","","","","","","","","","","","VAT %","Notes","Group","Currency"};
 _left = mostCurrent._edtext2.getLeft();
 _width = mostCurrent._edtext2.getWidth();
 _lleft = mostCurrent._lbl2.getLeft();
  };
+// the second unit's prices follow the first's, under the same price kinds with the second unit
+_captions[15] = _captions[8]+" - "+_captions[4];
 for (_i = (int) (0) ; _i <= 5 ; _i++ ) {
 _captions[_i+9] = BA.ObjectToString(_prices.Get(_i));
+_captions[_i+16] = _captions[_i+9]+" - "+_captions[4];
  }
 ;
 _p = (anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(mostCurrent._scrollview1.getPanel().getObject())));
 _top = mostCurrent._edtext1.getTop();
 _step = (int) (mostCurrent._edtext2.getTop()-mostCurrent._edtext1.getTop());
-mostCurrent._labels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (19)];
+mostCurrent._labels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (26)];
 mostCurrent._sgroup._initialize(mostCurrent.activityBA,getObject(),"SGroup");
 mostCurrent._smoney._initialize(mostCurrent.activityBA,getObject(),"SMoney");
 // t counts the text fields placed; the group goes after the foreign name, the currency after the
 // barcodes.
 _t = (int) (0);
-for (_i = (int) (0) ; _i <= 18 ; _i++ ) {
+for (_i = (int) (0) ; _i <= 25 ; _i++ ) {
 mostCurrent._labels[_i] = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._labels[_i].Initialize(mostCurrent.activityBA,"");
 mostCurrent._labels[_i].setTextSize(mostCurrent._lbl1.getTextSize());
@@ -566,11 +576,11 @@ mostCurrent._labels[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors
 mostCurrent._labels[_i].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._labels[_i].getObject()),_lleft,_top,mostCurrent._lbl1.getWidth(),mostCurrent._lbl1.getHeight());
 if (_i==3) { 
-mostCurrent._labels[_i].setText(BA.ObjectToCharSequence(_captions[17]));
+mostCurrent._labels[_i].setText(BA.ObjectToCharSequence(_captions[24]));
 mostCurrent._sgroup._addtoactivity(_p,_left,_top,_width,mostCurrent._edtext1.getHeight());
 mostCurrent._sgroup._settextsize(mostCurrent._edtext1.getTextSize());
  }else if(_i==8) { 
-mostCurrent._labels[_i].setText(BA.ObjectToCharSequence(_captions[18]));
+mostCurrent._labels[_i].setText(BA.ObjectToCharSequence(_captions[25]));
 mostCurrent._smoney._addtoactivity(_p,_left,_top,_width,mostCurrent._edtext1.getHeight());
 mostCurrent._smoney._settextsize(mostCurrent._edtext1.getTextSize());
  }else {
@@ -579,7 +589,7 @@ mostCurrent._texts[_t]._initialize(mostCurrent.activityBA,getObject(),_columns[_
 mostCurrent._texts[_t]._addtoactivity(_p,_left,_top,_width,mostCurrent._edtext1.getHeight());
 mostCurrent._texts[_t]._settextsize(mostCurrent._edtext1.getTextSize());
 mostCurrent._texts[_t]._sethint(_captions[_t]);
-if (_t>6 && _t<16) { 
+if (_t>6 && _t<23) { 
 mostCurrent._texts[_t]._setinputtype(mostCurrent._texts[_t]._input_type_decimal_numbers());};
 _t = (int) (_t+1);
  };
@@ -605,13 +615,14 @@ mostCurrent._btn_new.setEnabled(mostCurrent._main._users_checkl[(int) (13)]);
 return "";
 }
 /**
- * Shows the product of the given code, or an empty card in main._tgroup with the group's next code
- * when the code is "" or not found.
+ * Shows the product of the given code, or an empty card in main._tgroup (else the default group)
+ * with the group's next code when the code is "" or not found.
  */
 public static String  _fill_card(String _code) throws Exception{
 anywheresoftware.b4a.objects.collections.List _head1 = null;
 anywheresoftware.b4a.objects.collections.List _row1 = null;
 int _i = 0;
+String _group = "";
 _numrec = (int) (0);
 _lcode = "";
 _lname = "";
@@ -619,7 +630,11 @@ for (_i = (int) (0) ; _i <= mostCurrent._texts.length-1 ; _i++ ) {
 mostCurrent._texts[_i]._settext("");
  }
 ;
-mostCurrent._sgroup._setselectedindex(mostCurrent._sgroup._indexof(mostCurrent._main._tgroup));
+// with no group chosen in the list a new product starts in the default group of Public Constants
+_group = mostCurrent._main._tgroup;
+if ((_group).equals("")) { 
+_group = mostCurrent._main._users_group;};
+mostCurrent._sgroup._setselectedindex(mostCurrent._sgroup._indexof(_group));
 mostCurrent._smoney._setselectedindex(mostCurrent._smoney._indexof(mostCurrent._main._users_money));
 if (mostCurrent._main._databasetype) { 
 mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [Stock_A] Where [Code] = ?",new String[]{_code}));
@@ -651,7 +666,7 @@ mostCurrent._smoney._setselectedindex(mostCurrent._smoney._indexof(BA.ObjectToSt
  };
  };
 if (_numrec==0) { 
-mostCurrent._scode._settext(mostCurrent._cl2._read_scode(mostCurrent._main._tgroup,"Stock_A").SCode);
+mostCurrent._scode._settext(mostCurrent._cl2._read_scode(_group,"Stock_A").SCode);
 // one first unit in a second unit, so that class4 never divides by 0
 mostCurrent._numtype._settext("1");
  }else {
@@ -688,6 +703,13 @@ mostCurrent._sale03 = new net.zalnetro.account.textedit();
 mostCurrent._sale04 = new net.zalnetro.account.textedit();
 mostCurrent._sale05 = new net.zalnetro.account.textedit();
 mostCurrent._sale06 = new net.zalnetro.account.textedit();
+mostCurrent._pur11 = new net.zalnetro.account.textedit();
+mostCurrent._sale11 = new net.zalnetro.account.textedit();
+mostCurrent._sale12 = new net.zalnetro.account.textedit();
+mostCurrent._sale13 = new net.zalnetro.account.textedit();
+mostCurrent._sale14 = new net.zalnetro.account.textedit();
+mostCurrent._sale15 = new net.zalnetro.account.textedit();
+mostCurrent._sale16 = new net.zalnetro.account.textedit();
 mostCurrent._vat = new net.zalnetro.account.textedit();
 mostCurrent._note = new net.zalnetro.account.textedit();
 mostCurrent._sgroup = new net.zalnetro.account.spinners();
@@ -770,7 +792,7 @@ if (true) return "";
 _values = new String[mostCurrent._texts.length];
 for (_i = (int) (0) ; _i <= _values.length-1 ; _i++ ) {
 _values[_i] = mostCurrent._texts[_i]._text().trim();
-if (_i>6 && _i<16) { 
+if (_i>6 && _i<23) { 
 _values[_i] = BA.NumberToString(mostCurrent._cl1._val(_values[_i]));};
  }
 ;

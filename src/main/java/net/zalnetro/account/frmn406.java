@@ -412,14 +412,15 @@ public net.zalnetro.account.textedit _solo = null;
 public net.zalnetro.account.class1 _cl1 = null;
 public net.zalnetro.account.class2 _cl2 = null;
 /**
- * _numrec is the ACC_Y Number of the card, 0 for a new one. _lname is the currency's name as last
- * read or saved, so a rename can be carried to the tables that hold the old name.
+ * _numrec is the ACC_Y Number of the card, 0 for a new one. _lname and _lsymbol are the currency's
+ * name and symbol as last read or saved, so a rename can be carried to the tables that hold the old.
  */
 public static int _numrec = 0;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
 public anywheresoftware.b4a.objects.collections.List _sqllist = null;
 public static boolean _ok = false;
 public static String _lname = "";
+public static String _lsymbol = "";
 public static boolean _b_exit = false;
 public net.zalnetro.account.main _main = null;
 public net.zalnetro.account.menu _menu = null;
@@ -651,6 +652,7 @@ return "";
 public static String  _fill_card() throws Exception{
 anywheresoftware.b4a.objects.collections.List _row1 = null;
 _lname = "";
+_lsymbol = "";
 mostCurrent._smoney._settext("");
 mostCurrent._rmoney._settext("");
 mostCurrent._pmoney._settext("");
@@ -663,6 +665,7 @@ mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [
 if (mostCurrent._cur1.getRowCount()>0) { 
 mostCurrent._cur1.setPosition((int) (0));
 _lname = mostCurrent._cur1.GetString("Money");
+_lsymbol = mostCurrent._cur1.GetString("RMoney");
 mostCurrent._smoney._settext(mostCurrent._cur1.GetString("Money"));
 mostCurrent._rmoney._settext(mostCurrent._cur1.GetString("RMoney"));
 mostCurrent._pmoney._settext(mostCurrent._cur1.GetString("PMoney"));
@@ -678,6 +681,7 @@ _row1 = new anywheresoftware.b4a.objects.collections.List();
 _row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
 // Number, Money, RMoney, PMoney, SolM, SolN, SolO
 _lname = BA.ObjectToString(_row1.Get((int) (1)));
+_lsymbol = BA.ObjectToString(_row1.Get((int) (2)));
 mostCurrent._smoney._settext(BA.ObjectToString(_row1.Get((int) (1))));
 mostCurrent._rmoney._settext(BA.ObjectToString(_row1.Get((int) (2))));
 mostCurrent._pmoney._settext(BA.ObjectToString(_row1.Get((int) (3))));
@@ -719,6 +723,7 @@ mostCurrent._cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._sqllist = new anywheresoftware.b4a.objects.collections.List();
 _ok = false;
 _lname = "";
+_lsymbol = "";
 _b_exit = false;
 return "";
 }
@@ -789,6 +794,19 @@ mostCurrent._main._users_money = mostCurrent._smoney._text();
  };
  };
 _lname = mostCurrent._smoney._text();
+// so is a new symbol, to the tables that keep it beside the name
+if (anywheresoftware.b4a.keywords.Common.Not(_lsymbol.equals("")) && anywheresoftware.b4a.keywords.Common.Not(_lsymbol.equals(mostCurrent._rmoney._text()))) { 
+_tables = new String[]{"ACC_A","ACC_B","ACC_D","ACC_E","ACC_K","ACC_S","Stock_A","Stock_F","Stock_L","Emp_C"};
+for (_i = (int) (0) ; _i <= _tables.length-1 ; _i++ ) {
+if (mostCurrent._main._databasetype) { 
+mostCurrent._main._sqldb.ExecNonQuery2("UPDATE ["+_tables[_i]+"] SET [RMoney] = ? Where [RMoney] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._rmoney._text()),(Object)(_lsymbol)}));
+ }else {
+mostCurrent._cl1._data_update(_tables[_i],"RMoney = '"+mostCurrent._rmoney._text().replace("'", "''")+"'"," Where RMoney = '"+_lsymbol.replace("'", "''")+"'");
+ };
+ }
+;
+ };
+_lsymbol = mostCurrent._rmoney._text();
  }else {
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("إسم أو رمز العملة موجود مسبقاً"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);

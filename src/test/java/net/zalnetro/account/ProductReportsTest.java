@@ -43,7 +43,7 @@ public class ProductReportsTest {
     }
 
     /** On a stock card's grid: its lines ("North Apples Box 5 20": warehouse, product, unit, quantity, unit price). */
-    private static Device lines(Device d, String... lines) throws Exception {
+    static Device lines(Device d, String... lines) throws Exception {
         for (int row = 1; row <= lines.length; row++) {
             String[] l = lines[row - 1].split(" ");
             d.cellAt("table1", row, "Warehouse").pick("g_stock", l[0]).cellAt("table1", row, "Product Name").type("g_name", l[1].substring(0, 3))
@@ -89,8 +89,8 @@ public class ProductReportsTest {
     public void warehousesInventoryValuesBothUnitsAtThePriceTypeChosenInItsOptions() throws Exception {
         Device d = shop().tap("btn109").tap("btn_new").pick("tfrmsearch3.invtype", "Detailed Inventory 1")
                 .pick("tfrmsearch3.sstock", "South").pick("tfrmsearch3.pricetype", "Last Purchases Price").press("Ok");
-        assertTrue(d.screen(), d.screen().contains("South\nDrinks\n2001\nJuice\n2\nCrate\n6\n0\n0\n0\n12\nBottle\n1\n24.00\n"));
-        assertTrue(d.screen(), d.screen().contains("South\nFruit\n1002\nPears\n8\nBox\n15\n0\n0\n0\n0\nKg\n1.5\n120.00\n"));
+        assertTrue(d.screen(), d.screen().contains("South\nDrinks\n2001\nJuice\n2\nCrate\n6\n0\n0\n0\n12\nBottle\n1\n0\n0\n0\n24.00\n"));
+        assertTrue(d.screen(), d.screen().contains("South\nFruit\n1002\nPears\n8\nBox\n15\n0\n0\n0\n0\nKg\n1.5\n0\n0\n0\n120.00\n"));
         assertTrue(d.screen(), d.screen().contains("Products Total : 2\nstotal: Total Amount : 144 Dollar"));
     }
 

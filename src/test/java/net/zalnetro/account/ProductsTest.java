@@ -68,4 +68,32 @@ public class ProductsTest {
         d.type("sname", "Pears").type("scode", "1001").answer("OK").tap("btn_save").tap("btn_close");
         assertEquals("2", CardsTest.value("Select Count(*) From Stock_A"));
     }
+
+    /** Unit 1 a Box of 10 Kg at 30, unit 2 the Kg at 3.5: the stock and a sale line in Kg take the Kg's price. */
+    @Test
+    public void theSecondUnitsPricesAreKeptAndPriceItsStockAndItsSaleLines() throws Exception {
+        Device d = DrawerTest.drawer(StartTest.firstRun("Shop", "Adam"), "Public Constants").pick("purprice", "Consumer Price")
+                .tap("check(12)").tap("btn_save").tap("btn_close");
+        d.tap("btn403").tap("btn_new").type("scode", "1001").type("sname", "Apples").type("type1", "Box").type("type2", "Kg")
+                .type("numtype", "10").type("sale06", "30").type("pur11", "2").type("sale16", "3.5").tap("btn_save").tap("btn_close");
+        d.cell("table1", "Apples").tap("btn_edit");
+        assertTrue(d.screen(), d.screen().contains("labels(17): Purchase Price - Unit 2\n2\n")
+                && d.screen().contains("labels(23): Consumer Price - Unit 2\n3.5\n"));
+        ProductReportsTest.lines(d.tap("btn_close").tap("btn_close").tap("btn207"), "Warehouse Apples Box 5 20", "Warehouse Apples Kg 4 2")
+                .tap("btn_save").tap("btn_close").tap("btn109");
+        assertTrue(d.screen(), d.screen().contains("5\nBox\n30\n0\n0\n0\n4\nKg\n3.5\n0\n0\n0\n164.00\n")
+                && d.screen().contains("Total Amount : 164 Dollar"));
+        CardsTest.card(CardsTest.card(d.tap("btn_close").tap("btn401"), "1", "Partners", "Main", null), "11", "Cafe", "Part", "Partners").tap("btn_close").tap("btn201").tap("btn_new")
+                .type("sname", "Ca").pick("sname", "Cafe").cellAt("table1", 1, "Product Name").type("g_name", "App").pick("g_name", "Apples")
+                .cellAt("table1", 1, "Type").pick("g_type", "Kg").cellAt("table1", 1, "Qty").type("g_qty", "2");
+        assertTrue(d.screen(), d.screen().contains("total: 7"));
+    }
+
+    @Test
+    public void aNewProductOnTheListOfAllGroupsStartsInTheDefaultGroupWithItsNextCode() throws Exception {
+        Device d = twoProducts().tap("btn_close");
+        DrawerTest.drawer(d, "Public Constants").pick("sgroup", "Fruit").tap("btn_save").tap("btn_close");
+        d.tap("btn403").tap("btn_new");
+        assertTrue(d.screen(), d.screen().contains("labels(0): Product Code\n1002\n") && d.screen().contains("labels(3): Group\nFruit\n"));
+    }
 }

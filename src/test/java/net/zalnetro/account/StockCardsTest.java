@@ -76,4 +76,13 @@ public class StockCardsTest {
         assertEquals("1", value("Select Count(*) From Stock_V"));
         assertEquals("1", value("Select Count(*) From ACC_Y"));
     }
+
+    @Test
+    public void aNewSymbolReachesWhereTheCurrencyIsUsed() throws Exception {
+        Device d = CardsTest.card(StartTest.firstRun("Shop", "Adam").tap("btn401"), "1", "Cash", "Main", null).tap("btn_close");
+        CardsTest.sql("Insert Into Emp_C (Money, RMoney) Values ('Dollar', '$')");
+        d.tap("btn406").cell("table1", "Dollar").tap("btn_edit").type("rmoney", "US$").tap("btn_save").tap("btn_close").tap("btn_close");
+        assertEquals("US$|US$", value("Select (Select RMoney From ACC_A)||'|'||(Select RMoney From Emp_C)"));
+        assertTrue(d.tap("btn401").screen(), d.screen().contains("Cash\nMain\nBalance Sheet\nUS$"));
+    }
 }
