@@ -325,6 +325,9 @@ _psearch.setBackground(_background(__c.Colors.Black,__c.DipToCurrent((int) (2)),
 // suppress REF from the date change events while the initial dates are set
 _dano = __c.False;
 _fdate._dateset(_cl1._get_date(__c.DateTime.getNow()));
+// before 6 a.m. the quick POS dates its invoices the previous day, so the list starts there
+if (__c.DateTime.GetHour(__c.DateTime.getNow())<=5) { 
+_fdate._dateset(_cl1._get_new_date(__c.DateTime.getNow(),(int) (0),(int) (0),(int) (-1)));};
 _tdate._dateset(_cl1._get_date(__c.DateTime.getNow()));
 _dano = __c.True;
  };

@@ -161,7 +161,7 @@ public boolean  _isshow() throws Exception{
 return _frm_dialog._isshow();
 }
 /**
- * The window is shown by the owner only; no present caller does yet (frmm205 has the same sub).
+ * FrmN205's save shows it after a cash sale, for the change (frmm205 has the same sub).
  * Views are made on the first show only. The required amount is read from main._tcolor on every
  * show and the received amount starts empty.
  */

@@ -118,4 +118,16 @@ public class PosTest {
                 .type("tfrmm206.cash", "1").type("tfrmm206.credit", "1.5").press("Close");
         assertEquals("2.5|5.0|5.0", CardsTest.value("Select F.SolD||'|'||D.Maden||'|'||D.Daen From Stock_F F Join ACC_D D On D.Number = F.NumRec"));
     }
+
+    @Test
+    public void theNoteTypedOnEitherPointOfSaleIsListedAndShownAgain() throws Exception {
+        Device d = shop().tap("btn205").tap("btn_new").press("Fruit").press("Apples").type("numinv", "Q1").type("note", "Paid at the door")
+                .tap("btn_save").tap("btn_close");
+        assertTrue(d.screen(), d.screen().contains("Q1\n1\nCash\nPaid at the door\n"));
+        assertTrue(d.cell("table1", "Q1").tap("btn_edit").screen(), d.screen().contains("label8: Notes\nPaid at the door\n"));
+        scan(d.tap("btn_close").tap("btn_close").tap("btn204").tap("btn_new").type("numinv", "B1").type("note", "Two scans"), "6001")
+                .tap("btn_save").tap("btn_close");
+        assertTrue(d.screen(), d.screen().contains("B1\n1\nCash\nTwo scans\n"));
+        assertTrue(d.cell("table1", "B1").tap("btn_edit").screen(), d.screen().contains("label8: Notes\nTwo scans\n"));
+    }
 }
