@@ -401,6 +401,10 @@ public net.zalnetro.account.textedit _password = null;
 public net.zalnetro.account.class1 _cl1 = null;
 public net.zalnetro.account.class2 _cl2 = null;
 public net.zalnetro.account.class3 _cl3 = null;
+/**
+ * True after a connection check that found the program's tables on the server.
+ */
+public static boolean _tablesfound = false;
 public net.zalnetro.account.main _main = null;
 public net.zalnetro.account.menu _menu = null;
 public net.zalnetro.account.frma101 _frma101 = null;
@@ -500,6 +504,11 @@ mostCurrent._main._hosting.Password = mostCurrent._password._text();
 mostCurrent._main._hosting.HostName = mostCurrent._hostname._text();
 mostCurrent._main._hosting.DatabaseName = mostCurrent._databasename._text();
 mostCurrent._main._sqldb.Close();
+// A server whose tables the check found is opened as after Create Tables, with its own constants.
+if (_tablesfound) { 
+mostCurrent._main._databasetype = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._cl2._read_constants();
+ };
 mostCurrent._activity.Finish();
 // After _fill_database the data is on the server: the menu opens on it.
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
@@ -522,6 +531,7 @@ else {
 _dialog._show("Verify Connection To Server ...",anywheresoftware.b4a.keywords.Common.Colors.DarkGray);};
 // option1 tests the connection through _mysqldb and option2 through _mssqldb, with the same four
 // field values.
+_tablesfound = anywheresoftware.b4a.keywords.Common.False;
 if (mostCurrent._option1.getChecked()) { 
 mostCurrent._main._mysqldb.setDatabase(mostCurrent._hostname._text(),mostCurrent._databasename._text(),mostCurrent._username._text(),mostCurrent._password._text());
 _tables = new anywheresoftware.b4a.objects.collections.List();
@@ -531,6 +541,7 @@ if (_tables.IsInitialized()) {
 // btn04 is shown only when _check_tables reports the expected table missing, so creation is
 // offered only for a reachable server.
 mostCurrent._btn04.setVisible(_check_tables(_tables));
+_tablesfound = anywheresoftware.b4a.keywords.Common.Not(mostCurrent._btn04.getVisible());
 _dialog._hide();
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم الاتصال بالخادم بنجاح"),anywheresoftware.b4a.keywords.Common.True);}
@@ -550,6 +561,7 @@ _tables = new anywheresoftware.b4a.objects.collections.List();
 _tables.setObject(mostCurrent._main._mssqldb.TableList());
 if (_tables.IsInitialized()) { 
 mostCurrent._btn04.setVisible(_check_tables(_tables));
+_tablesfound = anywheresoftware.b4a.keywords.Common.Not(mostCurrent._btn04.getVisible());
 _dialog._hide();
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم الاتصال بالخادم بنجاح"),anywheresoftware.b4a.keywords.Common.True);}
@@ -826,6 +838,7 @@ mostCurrent._password = new net.zalnetro.account.textedit();
 mostCurrent._cl1 = new net.zalnetro.account.class1();
 mostCurrent._cl2 = new net.zalnetro.account.class2();
 mostCurrent._cl3 = new net.zalnetro.account.class3();
+_tablesfound = false;
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -331,12 +331,12 @@ public class Device {
         return this;
     }
 
-    private static SqlServerStandIn standIn;
+    private static sqlserver.SqlServerStandIn standIn;
 
     /** Starts the SQL Server stand-in with the empty database and the login; the program's MSSQL reaches it through mssql.port. */
     public Device sqlserver(String database, String user, String password) throws Exception {
         if (standIn != null) standIn.close();
-        standIn = new SqlServerStandIn(database, user, password);
+        standIn = new sqlserver.SqlServerStandIn(database, user, password);
         System.setProperty("mssql.port", String.valueOf(standIn.port()));
         return this;
     }

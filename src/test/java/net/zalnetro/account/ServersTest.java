@@ -162,4 +162,15 @@ public class ServersTest {
         assertEquals("Capital", CardsTest.value("Select Name From ACC_A Where Code = ?", "3"));
         assertEquals("", server(true, "SELECT Name FROM ACC_A WHERE Code = '3'"));
     }
+
+    @Test
+    public void aServerWhoseTablesTheCheckFindsOpensAgainWithoutACopy() throws Exception {
+        Device d = CardsTest.card(session(false).tap("btn401"), "2", "Liabilities", "Main", null).tap("btn_close");
+        d.tap("btn_menu").pick("lview", "Files Management").pick("database_list", "Shop").waitFor(6);
+        d.tap("btn_menu").pick("lview", "Files Management").tap("btn_server").tap("btn03");
+        assertFalse(d.screen(), d.screen().contains("Create Tables"));
+        assertTrue(d.tap("btn01").screen(), d.screen().contains("lb1: Database (127.0.0.1) : " + DB + "\nlb2: User : Adam"));
+        assertTrue(d.tap("btn401").screen(), d.screen().contains("2\nLiabilities\nMain"));
+        assertEquals("1|1\n", server(false, "SELECT (SELECT COUNT(*) FROM Users), (SELECT COUNT(*) FROM ACC_Y)"));
+    }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Microsoft SQL Server, which can't run here (tests and the device runner's step
-// "sqlserver"). It serves one database on 127.0.0.1 over SQL Server's own protocol, TDS 7.1, so the
-// program's MSSQL replacement reaches it with the jTDS driver as it would a real server (the setting
-// mssql.port names its port). The engine behind it is H2 (com.h2database:h2) in its MSSQLServer mode;
+// Stand-in for Microsoft SQL Server, which can't run here (started by the tests and the device
+// runner's step "sqlserver"). It serves one database on 127.0.0.1 over SQL Server's own protocol,
+// TDS 7.1, so the program's MSSQL replacement reaches it with the jTDS driver as it would a real
+// server (the setting mssql.port names its port). The engine behind it is H2 (com.h2database:h2) in its MSSQLServer mode;
 // what that mode lacks of the T-SQL that jTDS, class3 and the screens send is done here: the session
 // batch that jTDS sends at login (SELECT @@MAX_PRECISION, SET ...), "NOT FOR REPLICATION" (no
 // replication here), @@IDENTITY (H2's SCOPE_IDENTITY()), a bit column compared with the text 'True' or
 // 'False' (H2's TRUE, FALSE) and INFORMATION_SCHEMA.TABLES, which lists only the database's own tables
 // and views as on SQL Server. A wrong login or an unknown database is refused with SQL Server's errors
 // 18456 and 4060.
-package net.zalnetro.account;
+package sqlserver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
