@@ -336,7 +336,7 @@ _fldr2 = "1";};
 if (_main._databasetype==__c.True) { 
 _price = _cur1.GetDouble("LSale"+_fldr2);
  }else {
-_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"LSale"+_fldr2+"1")))));
+_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"LSale"+_fldr2)))));
  };
  break;
 case 29: 
@@ -348,7 +348,7 @@ _fldr2 = "1";};
 if (_main._databasetype==__c.True) { 
 _price = _cur1.GetDouble("OSale"+_fldr2);
  }else {
-_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"OSale"+_fldr2+"1")))));
+_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"OSale"+_fldr2)))));
  };
  break;
 case 31: 
@@ -360,7 +360,7 @@ _fldr2 = "1";};
 if (_main._databasetype==__c.True) { 
 _price = _cur1.GetDouble("WSale"+_fldr2);
  }else {
-_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"WSale"+_fldr2+"1")))));
+_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"WSale"+_fldr2)))));
  };
  break;
 case 33: 
@@ -372,7 +372,7 @@ _fldr2 = "1";};
 if (_main._databasetype==__c.True) { 
 _price = _cur1.GetDouble("ASale"+_fldr2);
  }else {
-_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"ASale"+_fldr2+"1")))));
+_price = (double)(BA.ObjectToNumber(_fields.Get((int) (_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_sqllist.Get((int) (0)))),"ASale"+_fldr2)))));
  };
  break;
 default:
