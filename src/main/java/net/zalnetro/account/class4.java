@@ -2128,7 +2128,7 @@ _cl1._sqlite_data_update(_strname,new String[]{"SPay","SPayE"},new String[]{"م�
  }else if(_acc_read.GetDouble("SolPay")==0) { 
 // An unpaid check loses its payment date, so an old date does not remain after the balance returns
 // to zero.
-_cl1._sqlite_data_update(_strname,new String[]{"SPay","SPayE","PDate",""},new String[]{"غير مسدد","UnPaid","",BA.NumberToString(0)}," Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
+_cl1._sqlite_data_update(_strname,new String[]{"SPay","SPayE","PDate","NumRec2"},new String[]{"غير مسدد","UnPaid","",BA.NumberToString(0)}," Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else if((_acc_read.GetString("Code1")).equals(_acc_read.GetString("Code3"))) { 
 _cl1._sqlite_data_update(_strname,new String[]{"SPay","SPayE"},new String[]{"مرتجع","Returned"}," Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else if(_acc_read.GetDouble("SolPay").doubleValue()==_acc_read.GetDouble("Amount")) { 
