@@ -1542,9 +1542,9 @@ _s = "";
 if (mostCurrent._checkbox6.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 _s = " And SSend = 'مرحل'";
  };
-// The first range covers stock movements strictly after the create-time from-date and strictly
+// The first range covers stock movements on or after the create-time from-date and strictly
 // before the chosen from-date. If the from-date was not changed, the range is empty and adds 0.
-mostCurrent._gstr = " FROM (Stock_F_G INNER JOIN Stock_A ON Stock_F_G.G_Code = Stock_A.Code) INNER JOIN ACC_Y ON Stock_A.Money = ACC_Y.Money Where NoInv <> 'نموذج صنع' And NoInv <> 'تصحيح' And NoPec = 'مخزنية' And CodeInv <> 4 And Date > '"+_f_date1+"' And Date < '"+mostCurrent._fdate._dateassql()+"'"+_s;
+mostCurrent._gstr = " FROM (Stock_F_G INNER JOIN Stock_A ON Stock_F_G.G_Code = Stock_A.Code) INNER JOIN ACC_Y ON Stock_A.Money = ACC_Y.Money Where NoInv <> 'نموذج صنع' And NoInv <> 'تصحيح' And NoPec = 'مخزنية' And CodeInv <> 4 And Date >= '"+_f_date1+"' And Date < '"+mostCurrent._fdate._dateassql()+"'"+_s;
 _jared();
 // sumj is reset before the first query and the second query adds to it, so the two blocks must
 // stay in this order.
