@@ -650,7 +650,7 @@ mostCurrent._cl1._data_delete("ACC_D"," Where [Number] = "+BA.NumberToString(_t_
 mostCurrent._cl1._data_delete("ACC_E"," Where [Number] = "+BA.NumberToString(_t_numrec));
 mostCurrent._cl1._data_delete("Stock_D"," Where [NumInv] = 0 And [CodeA] = '' And [UPrice] = "+BA.NumberToString(_t_numrec));
 mostCurrent._cur1.Close();
-mostCurrent._cur2.Close();
+if (mostCurrent._cur2.IsInitialized()) mostCurrent._cur2.Close();
 _ref();
  }else {
 _tmpsql = new anywheresoftware.b4a.objects.collections.List();
