@@ -1728,7 +1728,9 @@ public static String _ss_save() throws Exception {
                 }
             }
             mostCurrent._cur1.Close();
-            mostCurrent._cur2.Close();
+            if (mostCurrent._cur2.IsInitialized()) {
+                mostCurrent._cur2.Close();
+            }
             mostCurrent._cl1._data_delete("ACC_E", " Where [Number] = " + BA.NumberToString(_numrec));
         } else {
             List header = new List();
