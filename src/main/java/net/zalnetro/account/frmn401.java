@@ -1098,7 +1098,7 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From ACC_A Where Code = '"+mostCurrent._scode._text()+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From ACC_A Where Code = '"+_sqltext(mostCurrent._scode._text())+"'",anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._sqllist.getSize()>1) { 
 _r1 = new anywheresoftware.b4a.objects.collections.List();
 _r1 = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(mostCurrent._sqllist.Get((int) (1))));
@@ -1121,6 +1121,9 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+private static String _sqltext(String _value) {
+return _value.replace("'", "''");
 }
 public static String  _s_save() throws Exception{
 net.zalnetro.account.main._acc_y _r1 = null;
@@ -1145,7 +1148,7 @@ if (mostCurrent._cur1.getRowCount()==0) {
 _order = anywheresoftware.b4a.keywords.Common.True;};
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT Number FROM ACC_A Where CodeR = '"+_lcode+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT Number FROM ACC_A Where CodeR = '"+_sqltext(_lcode)+"'",anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._sqllist.getSize()<=1) { 
 _order = anywheresoftware.b4a.keywords.Common.True;};
  };
@@ -1199,9 +1202,9 @@ if (_numrec==0) {
 _numrec = (int) (mostCurrent._cl1._add_rec_empty((byte) (10),"ACC_A"));};
 if (mostCurrent._snoname._selectedindex()==0 && _order==anywheresoftware.b4a.keywords.Common.False && _lcode.equals("") == false) { 
 if (mostCurrent._main._databasetype) { 
-mostCurrent._cl1._sqlite_data_update("ACC_A",new String[]{"NameR","CodeR"},new String[]{mostCurrent._sname._text(),mostCurrent._scode._text()}," Where [CodeR] = '"+_lcode+"'");
+mostCurrent._cl1._sqlite_data_update("ACC_A",new String[]{"NameR","CodeR"},new String[]{mostCurrent._sname._text(),mostCurrent._scode._text()}," Where [CodeR] = '"+_sqltext(_lcode)+"'");
  }else {
-mostCurrent._cl1._data_update("ACC_A","NameR = '"+mostCurrent._sname._text()+"', CodeR = '"+mostCurrent._scode._text()+"'"," Where CodeR = '"+_lcode+"'");
+mostCurrent._cl1._data_update("ACC_A","NameR = '"+_sqltext(mostCurrent._sname._text())+"', CodeR = '"+_sqltext(mostCurrent._scode._text())+"'"," Where CodeR = '"+_sqltext(_lcode)+"'");
  };
  };
 if (mostCurrent._snoname._selectedindex()==0) { 
@@ -1219,7 +1222,7 @@ _snamekh = mostCurrent._cl1._to_arabic(mostCurrent._namekh._selecteditem());};
 if (mostCurrent._main._databasetype) { 
 mostCurrent._cl1._sqlite_data_update("ACC_A",new String[]{"Code","Name","CodeR","NameR","Mos","NoName","SNoName","SNoNameE","NameKh","NameKhE","Money","RMoney","Note","Phone1","Phone2","Phone3","Fax","UserName","LastDate"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text(),_coder,mostCurrent._namer._text(),BA.NumberToString(_mos),BA.ObjectToString(_noname),_rnoname,mostCurrent._cl1._to_english(_rnoname),_snamekh,mostCurrent._cl1._to_english(_snamekh),mostCurrent._smoney._selecteditem(),_rmoney,mostCurrent._note._text(),mostCurrent._phone1._text(),mostCurrent._phone2._text(),mostCurrent._phone3._text(),mostCurrent._fax._text(),mostCurrent._main._users_username,_mos2}," Where [Number] = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("ACC_A","Code = '"+mostCurrent._scode._text()+"', Name = '"+mostCurrent._sname._text()+"', CodeR = '"+_coder+"', NameR = '"+mostCurrent._namer._text()+"', Mos = "+BA.NumberToString(_mos)+", NoName = "+mostCurrent._cl1._change_to_string(_noname)+", SNoName = '"+_rnoname+"', SNoNameE = '"+mostCurrent._cl1._to_english(_rnoname)+"', NameKh = '"+_snamekh+"', NameKhE = '"+mostCurrent._cl1._to_english(_snamekh)+"', Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', Note = '"+mostCurrent._note._text()+"', Phone1 = '"+mostCurrent._phone1._text()+"', Phone2 = '"+mostCurrent._phone2._text()+"', Phone3 = '"+mostCurrent._phone3._text()+"', Fax = '"+mostCurrent._fax._text()+"', UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_mos2+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_A","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"', CodeR = '"+_sqltext(_coder)+"', NameR = '"+_sqltext(mostCurrent._namer._text())+"', Mos = "+BA.NumberToString(_mos)+", NoName = "+mostCurrent._cl1._change_to_string(_noname)+", SNoName = '"+_rnoname+"', SNoNameE = '"+mostCurrent._cl1._to_english(_rnoname)+"', NameKh = '"+_snamekh+"', NameKhE = '"+mostCurrent._cl1._to_english(_snamekh)+"', Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', Note = '"+_sqltext(mostCurrent._note._text())+"', Phone1 = '"+_sqltext(mostCurrent._phone1._text())+"', Phone2 = '"+_sqltext(mostCurrent._phone2._text())+"', Phone3 = '"+_sqltext(mostCurrent._phone3._text())+"', Fax = '"+_sqltext(mostCurrent._fax._text())+"', UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_mos2+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
 if (_lcode.equals("") == false) { 
@@ -1231,7 +1234,7 @@ mostCurrent._cl1._sqlite_data_update("ACC_K",new String[]{"Code2","Name2"},new S
 mostCurrent._cl1._sqlite_data_update("ACC_K",new String[]{"Code3","Name3"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code3] <> '' And [NumCode3] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("ACC_S",new String[]{"Code1","Name1"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code1] <> '' And [NumCode1] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("ACC_S",new String[]{"Code2","Name2"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code2] <> '' And [NumCode2] = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._sqlite_data_update("Stock_D",new String[]{"CodeA"},new String[]{mostCurrent._scode._text()}," Where [CodeA] = '"+_lcode+"'");
+mostCurrent._cl1._sqlite_data_update("Stock_D",new String[]{"CodeA"},new String[]{mostCurrent._scode._text()}," Where [CodeA] = '"+_sqltext(_lcode)+"'");
 mostCurrent._cl1._sqlite_data_update("Stock_F",new String[]{"Code","Name"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code] <> '' And [NumCode] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("Stock_L",new String[]{"Code","Name"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code] <> '' And [NumCode] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("Emp_B",new String[]{"Code1","Name1"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code1] <> '' And [NumCode1] = "+BA.NumberToString(_numrec));
@@ -1251,40 +1254,40 @@ mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Code11","Name11"}
 mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Code12","Name12"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code12] <> '' And [NumCode12] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Code13","Name13"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code13] <> '' And [NumCode13] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Code14","Name14"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code14] <> '' And [NumCode14] = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._sqlite_data_update("Others",new String[]{"Text05","Text06"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Text05] = '"+_lcode+"'");
-mostCurrent._cl1._sqlite_data_update("Others",new String[]{"Text17","Text18"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Text17] = '"+_lcode+"'");
-mostCurrent._cl1._sqlite_data_update("Others",new String[]{"Text19","Text20"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Text19] = '"+_lcode+"'");
+mostCurrent._cl1._sqlite_data_update("Others",new String[]{"Text05","Text06"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Text05] = '"+_sqltext(_lcode)+"'");
+mostCurrent._cl1._sqlite_data_update("Others",new String[]{"Text17","Text18"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Text17] = '"+_sqltext(_lcode)+"'");
+mostCurrent._cl1._sqlite_data_update("Others",new String[]{"Text19","Text20"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Text19] = '"+_sqltext(_lcode)+"'");
  }else {
-mostCurrent._cl1._data_update("ACC_D","CodeD = '"+mostCurrent._scode._text()+"', NameD = '"+mostCurrent._sname._text()+"'"," Where CodeD <> '' And NumCodeD = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("ACC_E","Code = '"+mostCurrent._scode._text()+"', Name = '"+mostCurrent._sname._text()+"'"," Where Code <> '' And NumCode = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("ACC_K","Code1 = '"+mostCurrent._scode._text()+"', Name1 = '"+mostCurrent._sname._text()+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("ACC_K","Code2 = '"+mostCurrent._scode._text()+"', Name2 = '"+mostCurrent._sname._text()+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("ACC_K","Code3 = '"+mostCurrent._scode._text()+"', Name3 = '"+mostCurrent._sname._text()+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("ACC_S","Code1 = '"+mostCurrent._scode._text()+"', Name1 = '"+mostCurrent._sname._text()+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("ACC_S","Code2 = '"+mostCurrent._scode._text()+"', Name2 = '"+mostCurrent._sname._text()+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Stock_D","CodeA = '"+mostCurrent._scode._text()+"'"," Where CodeA = '"+_lcode+"'");
-mostCurrent._cl1._data_update("Stock_F","Code = '"+mostCurrent._scode._text()+"', Name = '"+mostCurrent._sname._text()+"'"," Where Code <> '' And NumCode = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Stock_L","Code = '"+mostCurrent._scode._text()+"', Name = '"+mostCurrent._sname._text()+"'"," Where Code <> '' And NumCode = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Emp_B","Code1 = '"+mostCurrent._scode._text()+"', Name1 = '"+mostCurrent._sname._text()+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Emp_B","Code2 = '"+mostCurrent._scode._text()+"', Name2 = '"+mostCurrent._sname._text()+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Emp_B","Code3 = '"+mostCurrent._scode._text()+"', Name3 = '"+mostCurrent._sname._text()+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code1 = '"+mostCurrent._scode._text()+"', Name1 = '"+mostCurrent._sname._text()+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code2 = '"+mostCurrent._scode._text()+"', Name2 = '"+mostCurrent._sname._text()+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code3 = '"+mostCurrent._scode._text()+"', Name3 = '"+mostCurrent._sname._text()+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code4 = '"+mostCurrent._scode._text()+"', Name4 = '"+mostCurrent._sname._text()+"'"," Where Code4 <> '' And NumCode4 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code5 = '"+mostCurrent._scode._text()+"', Name5 = '"+mostCurrent._sname._text()+"'"," Where Code5 <> '' And NumCode5 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code6 = '"+mostCurrent._scode._text()+"', Name6 = '"+mostCurrent._sname._text()+"'"," Where Code6 <> '' And NumCode6 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code7 = '"+mostCurrent._scode._text()+"', Name7 = '"+mostCurrent._sname._text()+"'"," Where Code7 <> '' And NumCode7 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code8 = '"+mostCurrent._scode._text()+"', Name8 = '"+mostCurrent._sname._text()+"'"," Where Code8 <> '' And NumCode8 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code9 = '"+mostCurrent._scode._text()+"', Name9 = '"+mostCurrent._sname._text()+"'"," Where Code9 <> '' And NumCode9 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code10 = '"+mostCurrent._scode._text()+"', Name10 = '"+mostCurrent._sname._text()+"'"," Where Code10 <> '' And NumCode10 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code11 = '"+mostCurrent._scode._text()+"', Name11 = '"+mostCurrent._sname._text()+"'"," Where Code11 <> '' And NumCode11 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code12 = '"+mostCurrent._scode._text()+"', Name12 = '"+mostCurrent._sname._text()+"'"," Where Code12 <> '' And NumCode12 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code13 = '"+mostCurrent._scode._text()+"', Name13 = '"+mostCurrent._sname._text()+"'"," Where Code13 <> '' And NumCode13 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code14 = '"+mostCurrent._scode._text()+"', Name14 = '"+mostCurrent._sname._text()+"'"," Where Code14 <> '' And NumCode14 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Others","Text05 = '"+mostCurrent._scode._text()+"', Text06 = '"+mostCurrent._sname._text()+"'"," Where Text05 = '"+_lcode+"'");
-mostCurrent._cl1._data_update("Others","Text17 = '"+mostCurrent._scode._text()+"', Text18 = '"+mostCurrent._sname._text()+"'"," Where Text17 = '"+_lcode+"'");
-mostCurrent._cl1._data_update("Others","Text19 = '"+mostCurrent._scode._text()+"', Text20 = '"+mostCurrent._sname._text()+"'"," Where Text19 = '"+_lcode+"'");
+mostCurrent._cl1._data_update("ACC_D","CodeD = '"+_sqltext(mostCurrent._scode._text())+"', NameD = '"+_sqltext(mostCurrent._sname._text())+"'"," Where CodeD <> '' And NumCodeD = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_E","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code <> '' And NumCode = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_K","Code1 = '"+_sqltext(mostCurrent._scode._text())+"', Name1 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_K","Code2 = '"+_sqltext(mostCurrent._scode._text())+"', Name2 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_K","Code3 = '"+_sqltext(mostCurrent._scode._text())+"', Name3 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_S","Code1 = '"+_sqltext(mostCurrent._scode._text())+"', Name1 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_S","Code2 = '"+_sqltext(mostCurrent._scode._text())+"', Name2 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_D","CodeA = '"+_sqltext(mostCurrent._scode._text())+"'"," Where CodeA = '"+_sqltext(_lcode)+"'");
+mostCurrent._cl1._data_update("Stock_F","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code <> '' And NumCode = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_L","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code <> '' And NumCode = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Emp_B","Code1 = '"+_sqltext(mostCurrent._scode._text())+"', Name1 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Emp_B","Code2 = '"+_sqltext(mostCurrent._scode._text())+"', Name2 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Emp_B","Code3 = '"+_sqltext(mostCurrent._scode._text())+"', Name3 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code1 = '"+_sqltext(mostCurrent._scode._text())+"', Name1 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code2 = '"+_sqltext(mostCurrent._scode._text())+"', Name2 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code3 = '"+_sqltext(mostCurrent._scode._text())+"', Name3 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code4 = '"+_sqltext(mostCurrent._scode._text())+"', Name4 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code4 <> '' And NumCode4 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code5 = '"+_sqltext(mostCurrent._scode._text())+"', Name5 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code5 <> '' And NumCode5 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code6 = '"+_sqltext(mostCurrent._scode._text())+"', Name6 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code6 <> '' And NumCode6 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code7 = '"+_sqltext(mostCurrent._scode._text())+"', Name7 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code7 <> '' And NumCode7 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code8 = '"+_sqltext(mostCurrent._scode._text())+"', Name8 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code8 <> '' And NumCode8 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code9 = '"+_sqltext(mostCurrent._scode._text())+"', Name9 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code9 <> '' And NumCode9 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code10 = '"+_sqltext(mostCurrent._scode._text())+"', Name10 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code10 <> '' And NumCode10 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code11 = '"+_sqltext(mostCurrent._scode._text())+"', Name11 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code11 <> '' And NumCode11 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code12 = '"+_sqltext(mostCurrent._scode._text())+"', Name12 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code12 <> '' And NumCode12 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code13 = '"+_sqltext(mostCurrent._scode._text())+"', Name13 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code13 <> '' And NumCode13 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code14 = '"+_sqltext(mostCurrent._scode._text())+"', Name14 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code14 <> '' And NumCode14 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Others","Text05 = '"+_sqltext(mostCurrent._scode._text())+"', Text06 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Text05 = '"+_sqltext(_lcode)+"'");
+mostCurrent._cl1._data_update("Others","Text17 = '"+_sqltext(mostCurrent._scode._text())+"', Text18 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Text17 = '"+_sqltext(_lcode)+"'");
+mostCurrent._cl1._data_update("Others","Text19 = '"+_sqltext(mostCurrent._scode._text())+"', Text20 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Text19 = '"+_sqltext(_lcode)+"'");
  };
  };
 _lcode = mostCurrent._scode._text();
