@@ -627,7 +627,7 @@ return "";
 public static String  _is_older() throws Exception{
 anywheresoftware.b4a.objects.collections.List _row1 = null;
 if (mostCurrent._main._databasetype) { 
-mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_V] Where [Code] = ? Or [Name] = ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}));
+mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_V] Where ([Code] = ? Or [Name] = ?) And [Number] <> ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text(),BA.NumberToString(_numrec)}));
 if (mostCurrent._cur1.getRowCount()>0) { 
 mostCurrent._cur1.setPosition((int) (0));
 if (mostCurrent._cur1.GetInt("Number")==_numrec) { 
@@ -639,7 +639,7 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From Stock_V Where Code = '"+mostCurrent._scode._text()+"' Or Name = '"+mostCurrent._sname._text()+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From Stock_V Where (Code = '"+_sqltext(mostCurrent._scode._text())+"' Or Name = '"+_sqltext(mostCurrent._sname._text())+"') And Number <> "+BA.NumberToString(_numrec),anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._sqllist.getSize()>1) { 
 _row1 = new anywheresoftware.b4a.objects.collections.List();
 _row1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
@@ -652,6 +652,9 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 return "";
+}
+private static String _sqltext(String _value) {
+return _value.replace("'", "''");
 }
 public static String  _process_globals() throws Exception{
 return "";
@@ -684,20 +687,20 @@ _numrec = mostCurrent._cl1._add_rec_empty((byte) (17),"Stock_V");
 if (mostCurrent._main._databasetype) { 
 mostCurrent._cl1._sqlite_data_update("Stock_V",new String[]{"Code","Name","Note","UserName","LastDate"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text(),mostCurrent._note._text(),mostCurrent._main._users_username,_today}," Where [Number] = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("Stock_V","Code = '"+mostCurrent._scode._text()+"', Name = '"+mostCurrent._sname._text()+"', Note = '"+mostCurrent._note._text()+"', UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_today+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_V","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"', Note = '"+_sqltext(mostCurrent._note._text())+"', UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_today+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
 // a renamed warehouse is carried over to the tables that refer to it by name
 if (anywheresoftware.b4a.keywords.Common.Not(_lcode.equals(""))==false || (anywheresoftware.b4a.keywords.Common.Not(_lcode.equals(mostCurrent._scode._text()))==false && anywheresoftware.b4a.keywords.Common.Not(_lname.equals(mostCurrent._sname._text()))==false)) { 
  }else {
 if (mostCurrent._main._databasetype) { 
-mostCurrent._cl1._sqlite_data_update("Stock_B",new String[]{"Stock"},new String[]{mostCurrent._sname._text()}," Where [Stock] = '"+_lname+"'");
-mostCurrent._cl1._sqlite_data_update("Stock_G",new String[]{"Stock"},new String[]{mostCurrent._sname._text()}," Where [Stock] = '"+_lname+"'");
-mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Stock"},new String[]{mostCurrent._sname._text()}," Where [Stock] = '"+_lname+"'");
+mostCurrent._cl1._sqlite_data_update("Stock_B",new String[]{"Stock"},new String[]{mostCurrent._sname._text()}," Where [Stock] = '"+_sqltext(_lname)+"'");
+mostCurrent._cl1._sqlite_data_update("Stock_G",new String[]{"Stock"},new String[]{mostCurrent._sname._text()}," Where [Stock] = '"+_sqltext(_lname)+"'");
+mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Stock"},new String[]{mostCurrent._sname._text()}," Where [Stock] = '"+_sqltext(_lname)+"'");
  }else {
-mostCurrent._cl1._data_update("Stock_B","Stock = '"+mostCurrent._sname._text()+"'"," Where Stock = '"+_lname+"'");
-mostCurrent._cl1._data_update("Stock_G","Stock = '"+mostCurrent._sname._text()+"'"," Where Stock = '"+_lname+"'");
-mostCurrent._cl1._data_update("Constants","Stock = '"+mostCurrent._sname._text()+"'"," Where Stock = '"+_lname+"'");
+mostCurrent._cl1._data_update("Stock_B","Stock = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Stock = '"+_sqltext(_lname)+"'");
+mostCurrent._cl1._data_update("Stock_G","Stock = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Stock = '"+_sqltext(_lname)+"'");
+mostCurrent._cl1._data_update("Constants","Stock = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Stock = '"+_sqltext(_lname)+"'");
  };
  };
 if (mostCurrent._main._users_stock.equals(_lname)) { 
