@@ -844,7 +844,7 @@ _recordcount = _cur1.getRowCount();
 if (_main._plustablerow) { 
 // Paired rows share one printed line, so pages are counted for half the records, e.g. 40 records
 // give 20 lines.
-_pagecount = _cal_pages((int) (_recordcount/(double)2));
+_pagecount = _cal_pages((int) ((_recordcount+1)/2));
  }else {
 _pagecount = _cal_pages(_recordcount);
  };
@@ -898,8 +898,9 @@ _pdf.getCanvas().DrawRect(_r.getObject(),__c.Colors.Gray,__c.False,(float) (1));
 };
 _yy = _yy+_headercellheight;
 {
-// Page _ii covers rows _aa to _maxrows*_ii-1, e.g. _maxrows 20 gives rows 20 to 39 on page 2.
-final int limit = _maxrows*_ii-1;
+// Page _ii covers rows _aa to _maxrows*_ii-1, e.g. _maxrows 20 gives rows 20 to 39 on page 2. In
+// paired mode each line holds two rows, so a page covers twice as many rows.
+final int limit = (_main._plustablerow ? 2*_maxrows : _maxrows)*_ii-1;
 for (_row = _aa ; _row <= limit ; _row++) {
 // Running out of records ends both this page and the page loop, even if fewer pages were used than
 // counted.
@@ -987,7 +988,7 @@ _row = (int) (_row+1);
 _yy = _yy+_cellheight;
  }
 };
-_aa = (int) (_aa+_maxrows);
+_aa = (int) (_aa+(_main._plustablerow ? 2*_maxrows : _maxrows));
 // The report footer goes under the table on the last page, unless _otherpage asks for a page of
 // its own.
 if (_reportfooterheight>0 && _ii==_pagecount) { 
