@@ -1140,7 +1140,7 @@ return "";
 }
 public static String  _g_total_textchanged(String _oldtext,String _newtext) throws Exception{
 mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
-_sum_qty(_colindex,_rowindex);
+_sumnumbers(false);
 return "";
 }
 public static String  _g_tstock_itemclick(int _position,Object _value) throws Exception{

@@ -818,7 +818,7 @@ return "";
 }
 public static String  _g_total_textchanged(String _oldtext,String _newtext) throws Exception{
 mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
-_sum_qty(_rowindex);
+_sumnumbers();
 return "";
 }
 public static String  _g_sgroup_itemclick(int _position,Object _value) throws Exception{
