@@ -120,6 +120,8 @@ public class StatementsTest {
         d.pick("namekh", "Trading Account").pick("tsale", "According Invoices").tap("cmdok");
         assertTrue(d.screen(), d.screen().contains("0.00\n90.00\n$\n31\nSales\n224.00\n0.00\n$\n32\nPurchases\n0.00\n164.00\n$\nZ\nClosing Inventory"));
         assertTrue(d.screen(), d.screen().contains("maden: Debits Total : 224\ndaen: Credits Total : 254\nbetwen: Gross Gains : 30"));
+        d.tap("btn_close").date("fdate", "2026-01-11").tap("cmdok");
+        assertTrue(d.screen(), d.screen().contains("164.00\n$\nZ\nClosing Inventory"));
     }
 
     @Test

@@ -85,4 +85,11 @@ public class StockCardsTest {
         assertEquals("US$|US$", value("Select (Select RMoney From ACC_A)||'|'||(Select RMoney From Emp_C)"));
         assertTrue(d.tap("btn401").screen(), d.screen().contains("Cash\nMain\nBalance Sheet\nUS$"));
     }
+
+    @Test
+    public void aWarehouseCannotTakeAnotherWarehousesName() throws Exception {
+        Device d = StartTest.firstRun("Shop", "Adam").tap("btn405").tap("btn_new").type("sname", "Store 2").tap("btn_save").tap("btn_close");
+        d.cell("table1", "Warehouse").tap("btn_edit").type("sname", "Store 2").answer("OK").tap("btn_save").tap("btn_close");
+        assertEquals("Warehouse, Store 2", value("Select Group_Concat(Name, ', ') From (Select Name From Stock_V Order By Code)"));
+    }
 }

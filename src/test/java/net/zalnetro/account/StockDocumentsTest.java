@@ -122,4 +122,13 @@ public class StockDocumentsTest {
         d.cell("table1", "Ali Stores").answer("Yes").tap("btn_delete");
         assertEquals("11:0.0/0.0 41:0.0/0.0", value(balances));
     }
+
+    @Test
+    public void aTotalTypedOnALineStaysAndMakesTheInvoiceTotal() throws Exception {
+        Device d = customer(StartTest.firstRun("Shop", "Adam")).pick("sgroup", "Quote").tap("btn_new").type("sname", "Ali").pick("sname", "Ali Stores");
+        d.cellAt("table1", 1, "Description").type("g_name", "Delivery").cellAt("table1", 1, "Total Amount").type("g_total", "12");
+        assertTrue(d.screen(), d.screen().contains("total: 12"));
+        d.tap("btn_save").tap("btn_close");
+        assertTrue(d.screen(), d.screen().contains("Ali Stores\n12.00"));
+    }
 }

@@ -123,4 +123,18 @@ public class VouchersTest {
         d.cell("table1", "50.00").tap("btn_edit").answer("Yes").tap("btn_save");
         assertEquals("مرحل|50.0 Debit|50.0 Credit", CardsTest.value("Select SSend From ACC_D") + "|" + balance("12") + "|" + balance("11"));
     }
+
+    @Test
+    public void draftsAreDeletedFromTheirListsAndADraftReceiptIsSavedAgain() throws Exception {
+        Device d = accounts().tap("btn301").tap("btn_new");
+        line(line(d, 1, "Bank", "Debit", "50"), 2, "Cash", "Credit", "50").answer("No").tap("btn_save").tap("btn_close");
+        d.cell("table1", "50.00").answer("Yes").tap("btn_delete").tap("btn_close").tap("btn302").tap("btn_new").type("named", "Ca").pick("named", "Cash");
+        line(d, 1, "Bank", "Debit", "20").answer("No").tap("btn_save").tap("btn_close").cell("table1", "20.00").answer("Yes").tap("btn_delete");
+        assertEquals("0|0", CardsTest.value("Select (Select Count(*) From ACC_D)||'|'||(Select Count(*) From ACC_E)"));
+        d.tap("btn_close").tap("btn303").tap("btn_new").type("named", "Ca").pick("named", "Cash").type("e_name", "Ow").pick("e_name", "Owner");
+        d.type("amount", "70").answer("No").tap("btn_save").tap("btn_close").cell("table1", "70.00").tap("btn_edit");
+        d.type("amount", "80").answer("No").tap("btn_save").tap("btn_close");
+        assertTrue(d.screen(), d.screen().contains("80.00") && !d.screen().contains("70.00"));
+        assertEquals("غير مرحل|80.0", CardsTest.value("Select D.SSend||'|'||Sum(E.Maden + E.Daen) From ACC_D D Join ACC_E E On E.Number = D.Number"));
+    }
 }
