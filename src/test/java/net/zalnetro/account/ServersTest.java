@@ -173,4 +173,18 @@ public class ServersTest {
         assertTrue(d.tap("btn401").screen(), d.screen().contains("2\nLiabilities\nMain"));
         assertEquals("1|1\n", server(false, "SELECT (SELECT COUNT(*) FROM Users), (SELECT COUNT(*) FROM ACC_Y)"));
     }
+
+    @Test
+    public void onMySqlNamesKeepTheirApostrophesAndASaleLineTakesTheLastSalePrice() throws Exception {
+        Device d = CardsTest.card(CardsTest.card(session(true).tap("btn401"), "1", "Assets", "Main", null), "11", "Sam's", "Part", "Assets");
+        d.cell("table1", "Sam's").tap("btn_edit").type("sname", "Sam's Shop").tap("btn_save").tap("btn_close").tap("btn_close");
+        d.tap("btn405").tap("btn_new").type("sname", "Ann's Store").tap("btn_save").tap("btn_close").tap("btn_close");
+        assertEquals("Sam's Shop|Ann's Store\n", server(true, "SELECT (SELECT Name FROM ACC_A WHERE Code = '11'), (SELECT Name FROM Stock_V WHERE Code = '1002')"));
+        d.tap("btn403").tap("btn_new").type("scode", "1001").type("sname", "Apples").type("type1", "Kg").tap("btn_save").tap("btn_close").tap("btn_close");
+        d.tap("btn_menu").pick("lview", "Public Constants").pick("saleprice", "Last Sale Price").tap("btn_save").tap("btn_close");
+        d.tap("btn201").tap("btn_new").type("numinv", "S-1").type("sname", "Sa").pick("sname", "Sam's Shop").cellAt("table1", 1, "Product Name")
+                .type("g_name", "App").pick("g_name", "Apples").cellAt("table1", 1, "Unit Price").type("g_uprice", "4").tap("btn_save").tap("btn_close");
+        d.tap("btn_new").cellAt("table1", 1, "Product Name").type("g_name", "App").pick("g_name", "Apples");
+        assertTrue(d.screen(), d.screen().contains("Apples\n1\nKg\n4\n4"));
+    }
 }
