@@ -1,8 +1,5 @@
-// Replacement of the B4A library StringFunctions (adr.stringfunctions): the text helpers the project calls. Three of
-// them keep the obfuscated names the project's code was compiled against:
-//   _vvvvvvv6(text) = Val: the number the text holds, 0 when it is no number (as _val);
-//   _vvv7(text)     = Len: the number of characters;
-//   _vvvv5(text, start, length) = Mid: length characters from the 1-based start.
+// Replacement of the B4A library StringFunctions (adr.stringfunctions): the text helpers the project calls, Val, Len
+// and Mid.
 package adr.stringfunctions;
 
 import java.util.regex.Pattern;
@@ -21,18 +18,13 @@ public class stringfunctions {
         return NUMBER.matcher(t).matches() ? Double.parseDouble(t) : 0;
     }
 
-    /** Val: the same as _val. */
-    public double _vvvvvvv6(String text) {
-        return _val(text);
-    }
-
     /** Len: the length of the text. */
-    public int _vvv7(String text) {
+    public int _len(String text) {
         return text.length();
     }
 
     /** Mid: up to length characters from the 1-based position start; "" when none are left. */
-    public String _vvvv5(String text, int start, int length) {
+    public String _mid(String text, int start, int length) {
         int from = Math.max(0, start - 1), to = Math.min(text.length(), from + Math.max(0, length));
         return from >= to ? "" : text.substring(from, to);
     }

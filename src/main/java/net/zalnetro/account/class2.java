@@ -764,7 +764,7 @@ _account_s = _get_money(_main._users_money1);
 _main._users_money1 = _account_s.SMoney;
 _main._users_rmzmoney1 = _account_s.RMoney;
 _main._users_solm1 = _account_s.SolM;
-if (_sf._vvvvvvv6(_main._users_text02)==0) { 
+if (_sf._val(_main._users_text02)==0) { 
 _main._users_text02 = BA.NumberToString(1);};
 _main._users_acc_t_users_header[(int) (0)] = _read_acc_t((int) (1),(int) (0),_main._users_acc_t_users_header[(int) (0)],"","0");
 _main._users_acc_t_users_header[(int) (1)] = _read_acc_t((int) (2),(int) (0),_main._users_acc_t_users_header[(int) (1)],"","0");

@@ -308,18 +308,18 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                     // NumType 12, numin1 5, FNum1 1, NumIn2 24 and FNum2 0, the
                                     // total is 8, so a rased1 of 960 gives pur04 120 and pur14 10.
                                     _total = Common.Round2(main._stock_a_numin1
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("NumIn2")))
-                                            / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType"))
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
-                                            / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("NumIn2")))
+                                            / _sf._val(_cur_stock_a.GetString("NumType"))
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
+                                            / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                 } else {
                                     _total = Common.Round2(main._stock_a_numin1
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(27)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(30)))
-                                            / _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(28)))
-                                            / _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_row.Get(27)))
+                                            + _sf._val(BA.ObjectToString(_row.Get(30)))
+                                            / _sf._val(BA.ObjectToString(_row.Get(23)))
+                                            + _sf._val(BA.ObjectToString(_row.Get(28)))
+                                            / _sf._val(BA.ObjectToString(_row.Get(23))), main._users_digits);
                                 }
                                 if (_total != 0.0) {
                                     main._pur04 = Common.Round2(main._stock_a_rased1 / _total, main._users_digits);
@@ -358,18 +358,18 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                     // type-1 quantities are multiplied by NumType instead of
                                     // divided.
                                     _total = Common.Round2(main._stock_a_numin2
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("NumIn1")))
-                                            * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType"))
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
-                                            * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("NumIn1")))
+                                            * _sf._val(_cur_stock_a.GetString("NumType"))
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
+                                            * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                 } else {
                                     _total = Common.Round2(main._stock_a_numin2
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(28)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(29)))
-                                            * _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(27)))
-                                            * _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_row.Get(28)))
+                                            + _sf._val(BA.ObjectToString(_row.Get(29)))
+                                            * _sf._val(BA.ObjectToString(_row.Get(23)))
+                                            + _sf._val(BA.ObjectToString(_row.Get(27)))
+                                            * _sf._val(BA.ObjectToString(_row.Get(23))), main._users_digits);
                                 }
                                 if (_total != 0.0) {
                                     main._pur14 = Common.Round2(main._stock_a_rased1 / _total, main._users_digits);
@@ -445,12 +445,12 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                     // only, with the stored NumOut2 converted to type-1 units.
                                     // Opening quantities are not counted here.
                                     _total = Common.Round2(main._stock_a_numout1
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("NumOut2")))
-                                            / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("NumOut2")))
+                                            / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                 } else {
                                     _total = Common.Round2(main._stock_a_numout1
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(32)))
-                                            / _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_row.Get(32)))
+                                            / _sf._val(BA.ObjectToString(_row.Get(23))), main._users_digits);
                                 }
                                 if (_total != 0.0) {
                                     main._asale1 = Common.Round2(main._stock_a_rased2 / _total, main._users_digits);
@@ -502,12 +502,12 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                 double _total;
                                 if (main._databasetype) {
                                     _total = Common.Round2(main._stock_a_numout2
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("NumOut1")))
-                                            * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("NumOut1")))
+                                            * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                 } else {
                                     _total = Common.Round2(main._stock_a_numout2
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(31)))
-                                            * _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_row.Get(31)))
+                                            * _sf._val(BA.ObjectToString(_row.Get(23))), main._users_digits);
                                 }
                                 if (_total != 0.0) {
                                     main._asale2 = Common.Round2(main._stock_a_rased2 / _total, main._users_digits);
@@ -670,12 +670,12 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                     // The opening average counts only opening quantities, with the
                                     // stored FNum2 converted by NumType.
                                     _total = Common.Round2(main._stock_a_fnum1
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
-                                            / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
+                                            / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                 } else {
                                     _total = Common.Round2(main._stock_a_fnum1
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(28)))
-                                            / _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_row.Get(28)))
+                                            / _sf._val(BA.ObjectToString(_row.Get(23))), main._users_digits);
                                 }
                                 if (_total != 0.0) {
                                     main._pur04 = Common.Round2(main._stock_a_rased1 / _total, main._users_digits);
@@ -707,12 +707,12 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                 double _total;
                                 if (main._databasetype) {
                                     _total = Common.Round2(main._stock_a_fnum2
-                                            + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
-                                            * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                            + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
+                                            * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                 } else {
                                     _total = Common.Round2(main._stock_a_fnum2
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_row.Get(27)))
-                                            * _sf._vvvvvvv6(BA.ObjectToString(_row.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_row.Get(27)))
+                                            * _sf._val(BA.ObjectToString(_row.Get(23))), main._users_digits);
                                 }
                                 if (_total != 0.0) {
                                     main._pur14 = Common.Round2(main._stock_a_rased1 / _total, main._users_digits);
@@ -908,12 +908,12 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                 _cur.GetString("TPrice"), _itemprice, _money, false);
                         // Line quantity is the component's Qty times _itemfnum, rounded to the
                         // user's digits. For example, Qty 2 for 3 gathered items gives 6.
-                        _ins_s = Common.Round2(_sf._vvvvvvv6(BA.NumberToString(_cur.GetDouble("Qty"))) * _itemfnum,
+                        _ins_s = Common.Round2(_sf._val(BA.NumberToString(_cur.GetDouble("Qty"))) * _itemfnum,
                                 main._users_digits);
                     } else {
                         _money_curr = _cl2._get_price(BA.ObjectToString(_ps.Get(1)), BA.ObjectToString(_datalist2.Get(7)),
                                 BA.ObjectToString(_datalist2.Get(9)), _itemprice, _money, false);
-                        _ins_s = Common.Round2(_sf._vvvvvvv6(BA.ObjectToString(_datalist2.Get(8))) * _itemfnum,
+                        _ins_s = Common.Round2(_sf._val(BA.ObjectToString(_datalist2.Get(8))) * _itemfnum,
                                 main._users_digits);
                     }
                     // Each line value is rounded before it is added, so the total is the sum of
@@ -1364,11 +1364,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                         // and FNum2 come from the row as read, not from main's
                                         // updated fields.
                                         double _qty = Common.Round2(main._stock_a_numin1
-                                                + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
-                                                + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("NumIn2")))
-                                                / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType"))
-                                                + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
-                                                / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                                + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
+                                                + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("NumIn2")))
+                                                / _sf._val(_cur_stock_a.GetString("NumType"))
+                                                + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
+                                                / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                         if (_qty != 0.0) {
                                             // Average price is the updated rased1 over the
                                             // quantity above. Both rased1 and numin1 were already
@@ -1389,11 +1389,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                         }
                                         // Unit-2 prices follow from unit-1 prices by dividing by
                                         // NumType. A cost of 120 with NumType 12 gives pur11 = 10.
-                                        main._pur11 = Common.Round2(main._pur01 / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur12 = Common.Round2(main._pur02 / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur13 = Common.Round2(main._pur03 / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur14 = Common.Round2(main._pur04 / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur15 = Common.Round2(main._pur05 / _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur11 = Common.Round2(main._pur01 / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur12 = Common.Round2(main._pur02 / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur13 = Common.Round2(main._pur03 / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur14 = Common.Round2(main._pur04 / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur15 = Common.Round2(main._pur05 / _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                     }
                                 } else if (_cur_stock_a.GetString("Type2").equals(_itemtype)) {
                                     main._stock_a_numin2 = Common.Round2(main._stock_a_numin2 + _itemfnum, main._users_digits);
@@ -1412,11 +1412,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                         // raised) + FNum2 + NumIn1 * NumType + FNum1 * NumType.
                                         // For example, 24 + 12 + 10*12 + 2*12 = 180.
                                         double _qty = Common.Round2(main._stock_a_numin2
-                                                + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
-                                                + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("NumIn1")))
-                                                * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType"))
-                                                + _sf._vvvvvvv6(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
-                                                * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                                + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum2")))
+                                                + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("NumIn1")))
+                                                * _sf._val(_cur_stock_a.GetString("NumType"))
+                                                + _sf._val(BA.NumberToString(_cur_stock_a.GetDouble("FNum1")))
+                                                * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                         if (_qty != 0.0) {
                                             main._pur14 = Common.Round2(main._stock_a_rased1 / _qty, main._users_digits);
                                         } else {
@@ -1427,11 +1427,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                         } else if (main._pur15 == 0.0) {
                                             main._pur15 = _cost;
                                         }
-                                        main._pur01 = Common.Round2(main._pur11 * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur02 = Common.Round2(main._pur12 * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur03 = Common.Round2(main._pur13 * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur04 = Common.Round2(main._pur14 * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
-                                        main._pur05 = Common.Round2(main._pur15 * _sf._vvvvvvv6(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur01 = Common.Round2(main._pur11 * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur02 = Common.Round2(main._pur12 * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur03 = Common.Round2(main._pur13 * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur04 = Common.Round2(main._pur14 * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
+                                        main._pur05 = Common.Round2(main._pur15 * _sf._val(_cur_stock_a.GetString("NumType")), main._users_digits);
                                     }
                                 }
                             } else if (_ps.Get(19).equals(_itemtype)) {
@@ -1447,11 +1447,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                     // NumIn1 and 30 NumIn2, the same fields the cursor branch
                                     // reads by name.
                                     double _qty = Common.Round2(main._stock_a_numin1
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(27)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(30)))
-                                            / _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(28)))
-                                            / _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_ps.Get(27)))
+                                            + _sf._val(BA.ObjectToString(_ps.Get(30)))
+                                            / _sf._val(BA.ObjectToString(_ps.Get(23)))
+                                            + _sf._val(BA.ObjectToString(_ps.Get(28)))
+                                            / _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
                                     if (_qty != 0.0) {
                                         main._pur04 = Common.Round2(main._stock_a_rased1 / _qty, main._users_digits);
                                     } else {
@@ -1462,11 +1462,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                     } else if (main._pur05 == 0.0) {
                                         main._pur05 = _cost;
                                     }
-                                    main._pur11 = Common.Round2(main._pur01 / _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur12 = Common.Round2(main._pur02 / _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur13 = Common.Round2(main._pur03 / _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur14 = Common.Round2(main._pur04 / _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur15 = Common.Round2(main._pur05 / _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur11 = Common.Round2(main._pur01 / _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur12 = Common.Round2(main._pur02 / _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur13 = Common.Round2(main._pur03 / _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur14 = Common.Round2(main._pur04 / _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur15 = Common.Round2(main._pur05 / _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
                                 }
                             } else if (_ps.Get(20).equals(_itemtype)) {
                                 main._stock_a_numin2 = Common.Round2(main._stock_a_numin2 + _itemfnum, main._users_digits);
@@ -1478,11 +1478,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                         main._pur13 = _cost;
                                     }
                                     double _qty = Common.Round2(main._stock_a_numin2
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(28)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(29)))
-                                            * _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23)))
-                                            + _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(27)))
-                                            * _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                            + _sf._val(BA.ObjectToString(_ps.Get(28)))
+                                            + _sf._val(BA.ObjectToString(_ps.Get(29)))
+                                            * _sf._val(BA.ObjectToString(_ps.Get(23)))
+                                            + _sf._val(BA.ObjectToString(_ps.Get(27)))
+                                            * _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
                                     if (_qty != 0.0) {
                                         main._pur14 = Common.Round2(main._stock_a_rased1 / _qty, main._users_digits);
                                     } else {
@@ -1493,11 +1493,11 @@ public net.zalnetro.account.frmn111 _frmn111 = null;
                                     } else if (main._pur15 == 0.0) {
                                         main._pur15 = _cost;
                                     }
-                                    main._pur01 = Common.Round2(main._pur11 * _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur02 = Common.Round2(main._pur12 * _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur03 = Common.Round2(main._pur13 * _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur04 = Common.Round2(main._pur14 * _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
-                                    main._pur05 = Common.Round2(main._pur15 * _sf._vvvvvvv6(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur01 = Common.Round2(main._pur11 * _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur02 = Common.Round2(main._pur12 * _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur03 = Common.Round2(main._pur13 * _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur04 = Common.Round2(main._pur14 * _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
+                                    main._pur05 = Common.Round2(main._pur15 * _sf._val(BA.ObjectToString(_ps.Get(23))), main._users_digits);
                                 }
                             }
                         }
@@ -1918,17 +1918,17 @@ if (_type_of_operation==anywheresoftware.b4a.keywords.Common.True) {
 if (_main._users_check[(int) (33)]) { 
 if (_main._databasetype) { 
 // Each pair of calls must yield the same number. The SQLite path reads SolM from the cursor, and
-// the list path parses it from the row text with _sf._vvvvvvv6, so a change to one formula has to
+// the list path parses it from the row text with _sf._val, so a change to one formula has to
 // be repeated in its twin.
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  }else {
@@ -1936,13 +1936,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  };
@@ -1952,13 +1952,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  }else {
@@ -1966,13 +1966,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  };
@@ -1987,13 +1987,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  }else {
@@ -2001,13 +2001,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolPay"+"] = ["+"SolPay"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolPay = SolPay + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  };
@@ -2017,13 +2017,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  }else {
@@ -2031,13 +2031,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  };
@@ -2051,13 +2051,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  }else {
@@ -2065,13 +2065,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  };
@@ -2083,13 +2083,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD - "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  }else {
@@ -2097,13 +2097,13 @@ if (_main._users_check[(int) (33)]) {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)(_acc_read.GetDouble("SolM"))*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_original_debit_balance/(double)_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  }else {
 if (_main._databasetype) { 
 _main._sqldb.ExecNonQuery("Update "+_strname+" Set ["+"SolD"+"] = ["+"SolD"+"] + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_acc_read.GetDouble("SolM")/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))+" Where ["+"Number"+"] = "+BA.NumberToString(_number_of_invoice));
  }else {
-_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
+_cl1._data_update(_strname,"SolD = SolD + "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_read_acc.Get((int) (0))),"SolM"))))/(double)(_original_debit_balance)*(double)(_frst_balance)),_main._users_digits))," Where Number = "+BA.NumberToString(_number_of_invoice));
  };
  };
  };
@@ -2145,13 +2145,13 @@ _cl1._sqlite_data_update(_strname,new String[]{"SPay","SPayE"},new String[]{"ج�
 // header.
 List _list_reread_acc = _cl1._data_read("SELECT * FROM "+_strname+" Where "+"Number"+" = "+BA.NumberToString(_number_of_invoice),true);
 _list_read_acc2.setObject((java.util.List) _list_reread_acc.Get((int) (1)));
-if (_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"SolPay"))))==0 && _list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"EnDate")).equals("") == false && _list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"EmDate")).equals("")) { 
+if (_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"SolPay"))))==0 && _list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"EnDate")).equals("") == false && _list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"EmDate")).equals("")) { 
 _cl1._data_update(_strname,"SPay = 'مظهر', SPayE = '_Endorsement'"," Where Number = "+BA.NumberToString(_number_of_invoice));
- }else if(_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"SolPay"))))==0) { 
+ }else if(_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"SolPay"))))==0) { 
 _cl1._data_update(_strname,"SPay = 'غير مسدد', SPayE = 'UnPaid', PDate = '', NumRec2 = 0"," Where Number = "+BA.NumberToString(_number_of_invoice));
  }else if(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"Code1")).equals(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"Code3")))) { 
 _cl1._data_update(_strname,"SPay = 'مرتجع', SPayE = 'Returned'"," Where Number = "+BA.NumberToString(_number_of_invoice));
- }else if(_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"SolPay"))))==_sf._vvvvvvv6(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"Amount"))))) { 
+ }else if(_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"SolPay"))))==_sf._val(BA.ObjectToString(_list_read_acc2.Get(_cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _list_reread_acc.Get((int) (0))),"Amount"))))) { 
 // This path builds SQL text, so string values pass through _sqltext and numbers through
 // BA.NumberToString.
 _cl1._data_update(_strname,"SPay = 'مسدد', SPayE = 'Paid', PDate = '"+_sqltext(_payment_date)+"', NumRec2 = "+BA.NumberToString(_payment_receipt_number)+", Code3 = '"+_sqltext(_buyer_seller_code)+"', Name3 = '"+_sqltext(_buyer_seller_name)+"', NumCode3 = "+BA.NumberToString(_buyer_seller_number_code)," Where Number = "+BA.NumberToString(_number_of_invoice));
@@ -3567,8 +3567,8 @@ _temp01.setObject((java.util.List)(_rs_stock_a.Get((int) (1))));
 _cl1._data_update("Stock_A","SolRet = "+BA.NumberToString(main._stock_a_solret)+", FNum1 = "+BA.NumberToString(main._stock_a_fnum1)+", FNum2 = "+BA.NumberToString(main._stock_a_fnum2)+", "+"NumIn1 = "+BA.NumberToString(main._stock_a_numin1)+", NumIn2 = "+BA.NumberToString(main._stock_a_numin2)+", "+"NumOut1 = "+BA.NumberToString(main._stock_a_numout1)+", NumOut2 = "+BA.NumberToString(main._stock_a_numout2)+", "+"NumNow1 = "+BA.NumberToString(main._stock_a_numnow1)+", NumNow2 = "+BA.NumberToString(main._stock_a_numnow2)+", "+"UFNum1 = "+BA.NumberToString(main._stock_a_ufnum1)+", UFNum2 = "+BA.NumberToString(main._stock_a_ufnum2)+", "+"UNumIn1 = "+BA.NumberToString(main._stock_a_unumin1)+", UNumIn2 = "+BA.NumberToString(main._stock_a_unumin2)+", "+"UNumOut1 = "+BA.NumberToString(main._stock_a_unumout1)+", UNumOut2 = "+BA.NumberToString(main._stock_a_unumout2)+", "+"UNumNow1 = "+BA.NumberToString(main._stock_a_unumnow1)+", UNumNow2 = "+BA.NumberToString(main._stock_a_unumnow2)+", "+"Pur01 = "+BA.NumberToString(main._pur01)+", Pur02 = "+BA.NumberToString(main._pur02)+", "+"Pur03 = "+BA.NumberToString(main._pur03)+", Pur04 = "+BA.NumberToString(main._pur04)+", "+"Pur05 = "+BA.NumberToString(main._pur05)+", Pur06 = "+BA.NumberToString(main._pur06)+", "+"Pur11 = "+BA.NumberToString(main._pur11)+", Pur12 = "+BA.NumberToString(main._pur12)+", "+"Pur13 = "+BA.NumberToString(main._pur13)+", Pur14 = "+BA.NumberToString(main._pur14)+", "+"Pur15 = "+BA.NumberToString(main._pur15)+", Pur16 = "+BA.NumberToString(main._pur16)+", "+"PurF12 = "+BA.NumberToString(main._purf12)+", PurF22 = "+BA.NumberToString(main._purf22)+", "+"LSale1 = "+BA.NumberToString(main._lsale1)+", LSale2 = "+BA.NumberToString(main._lsale2)+", "+"OSale1 = "+BA.NumberToString(main._osale1)+", OSale2 = "+BA.NumberToString(main._osale2)+", "+"WSale1 = "+BA.NumberToString(main._wsale1)+", WSale2 = "+BA.NumberToString(main._wsale2)+", "+"ASale1 = "+BA.NumberToString(main._asale1)+", ASale2 = "+BA.NumberToString(main._asale2)+", "+"Rased1 = "+BA.NumberToString(main._stock_a_rased1)+", Rased2 = "+BA.NumberToString(main._stock_a_rased2)," Where Code = '" + _code + "'");
 // Column positions are fixed: PurF11 at 67, PurF21 at 69 and Sale01 to Sale16 at 71 to 82, with 68
 // and 70 skipped. Any change to the row layout of rs_Stock_A must move these indexes with it. Each
-// cell is read as text and passed through _sf._vvvvvvv6 before formatting.
-_cl1._data_update("Stock_B","SolRet = "+BA.NumberToString(main._stock_b_solret)+", PurF11 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (67)))))+", PurF21 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (69)))))+", "+"Sale01 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (71)))))+", Sale02 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (72)))))+", "+"Sale03 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (73)))))+", Sale04 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (74)))))+", "+"Sale05 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (75)))))+", Sale06 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (76)))))+", "+"Sale11 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (77)))))+", Sale12 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (78)))))+", "+"Sale13 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (79)))))+", Sale14 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (80)))))+", "+"Sale15 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (81)))))+", Sale16 = "+BA.NumberToString(_sf._vvvvvvv6(BA.ObjectToString(_temp01.Get((int) (82)))))+", "+"FNum1 = "+BA.NumberToString(main._stock_b_fnum1)+", FNum2 = "+BA.NumberToString(main._stock_b_fnum2)+", "+"NumIn1 = "+BA.NumberToString(main._stock_b_numin1)+", NumIn2 = "+BA.NumberToString(main._stock_b_numin2)+", "+"NumOut1 = "+BA.NumberToString(main._stock_b_numout1)+", NumOut2 = "+BA.NumberToString(main._stock_b_numout2)+", "+"NumNow1 = "+BA.NumberToString(main._stock_b_numnow1)+", NumNow2 = "+BA.NumberToString(main._stock_b_numnow2)+", "+"UFNum1 = "+BA.NumberToString(main._stock_b_ufnum1)+", UFNum2 = "+BA.NumberToString(main._stock_b_ufnum2)+", "+"UNumIn1 = "+BA.NumberToString(main._stock_b_unumin1)+", UNumIn2 = "+BA.NumberToString(main._stock_b_unumin2)+", "+"UNumOut1 = "+BA.NumberToString(main._stock_b_unumout1)+", UNumOut2 = "+BA.NumberToString(main._stock_b_unumout2)+", "+"UNumNow1 = "+BA.NumberToString(main._stock_b_unumnow1)+", UNumNow2 = "+BA.NumberToString(main._stock_b_unumnow2)+", "+"Pur01 = "+BA.NumberToString(main._pur01)+", Pur02 = "+BA.NumberToString(main._pur02)+", "+"Pur03 = "+BA.NumberToString(main._pur03)+", Pur04 = "+BA.NumberToString(main._pur04)+", "+"Pur05 = "+BA.NumberToString(main._pur05)+", Pur06 = "+BA.NumberToString(main._pur06)+", "+"Pur11 = "+BA.NumberToString(main._pur11)+", Pur12 = "+BA.NumberToString(main._pur12)+", "+"Pur13 = "+BA.NumberToString(main._pur13)+", Pur14 = "+BA.NumberToString(main._pur14)+", "+"Pur15 = "+BA.NumberToString(main._pur15)+", Pur16 = "+BA.NumberToString(main._pur16)+", "+"PurF12 = "+BA.NumberToString(main._purf12)+", PurF22 = "+BA.NumberToString(main._purf22)+", "+"LSale1 = "+BA.NumberToString(main._lsale1)+", OSale1 = "+BA.NumberToString(main._osale1)+", "+"WSale1 = "+BA.NumberToString(main._wsale1)+", ASale1 = "+BA.NumberToString(main._asale1)+", "+"LSale2 = "+BA.NumberToString(main._lsale2)+", OSale2 = "+BA.NumberToString(main._osale2)+", "+"WSale2 = "+BA.NumberToString(main._wsale2)+", ASale2 = "+BA.NumberToString(main._asale2)+", "+"Rased1 = "+BA.NumberToString(main._stock_b_rased1)+", Rased2 = "+BA.NumberToString(main._stock_b_rased2)," Where Code = '" + _code + "' And Stock = '" + _stock + "' And Mensure = '" + _mensure + "' And Color = '" + _color + "'");
+// cell is read as text and passed through _sf._val before formatting.
+_cl1._data_update("Stock_B","SolRet = "+BA.NumberToString(main._stock_b_solret)+", PurF11 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (67)))))+", PurF21 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (69)))))+", "+"Sale01 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (71)))))+", Sale02 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (72)))))+", "+"Sale03 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (73)))))+", Sale04 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (74)))))+", "+"Sale05 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (75)))))+", Sale06 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (76)))))+", "+"Sale11 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (77)))))+", Sale12 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (78)))))+", "+"Sale13 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (79)))))+", Sale14 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (80)))))+", "+"Sale15 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (81)))))+", Sale16 = "+BA.NumberToString(_sf._val(BA.ObjectToString(_temp01.Get((int) (82)))))+", "+"FNum1 = "+BA.NumberToString(main._stock_b_fnum1)+", FNum2 = "+BA.NumberToString(main._stock_b_fnum2)+", "+"NumIn1 = "+BA.NumberToString(main._stock_b_numin1)+", NumIn2 = "+BA.NumberToString(main._stock_b_numin2)+", "+"NumOut1 = "+BA.NumberToString(main._stock_b_numout1)+", NumOut2 = "+BA.NumberToString(main._stock_b_numout2)+", "+"NumNow1 = "+BA.NumberToString(main._stock_b_numnow1)+", NumNow2 = "+BA.NumberToString(main._stock_b_numnow2)+", "+"UFNum1 = "+BA.NumberToString(main._stock_b_ufnum1)+", UFNum2 = "+BA.NumberToString(main._stock_b_ufnum2)+", "+"UNumIn1 = "+BA.NumberToString(main._stock_b_unumin1)+", UNumIn2 = "+BA.NumberToString(main._stock_b_unumin2)+", "+"UNumOut1 = "+BA.NumberToString(main._stock_b_unumout1)+", UNumOut2 = "+BA.NumberToString(main._stock_b_unumout2)+", "+"UNumNow1 = "+BA.NumberToString(main._stock_b_unumnow1)+", UNumNow2 = "+BA.NumberToString(main._stock_b_unumnow2)+", "+"Pur01 = "+BA.NumberToString(main._pur01)+", Pur02 = "+BA.NumberToString(main._pur02)+", "+"Pur03 = "+BA.NumberToString(main._pur03)+", Pur04 = "+BA.NumberToString(main._pur04)+", "+"Pur05 = "+BA.NumberToString(main._pur05)+", Pur06 = "+BA.NumberToString(main._pur06)+", "+"Pur11 = "+BA.NumberToString(main._pur11)+", Pur12 = "+BA.NumberToString(main._pur12)+", "+"Pur13 = "+BA.NumberToString(main._pur13)+", Pur14 = "+BA.NumberToString(main._pur14)+", "+"Pur15 = "+BA.NumberToString(main._pur15)+", Pur16 = "+BA.NumberToString(main._pur16)+", "+"PurF12 = "+BA.NumberToString(main._purf12)+", PurF22 = "+BA.NumberToString(main._purf22)+", "+"LSale1 = "+BA.NumberToString(main._lsale1)+", OSale1 = "+BA.NumberToString(main._osale1)+", "+"WSale1 = "+BA.NumberToString(main._wsale1)+", ASale1 = "+BA.NumberToString(main._asale1)+", "+"LSale2 = "+BA.NumberToString(main._lsale2)+", OSale2 = "+BA.NumberToString(main._osale2)+", "+"WSale2 = "+BA.NumberToString(main._wsale2)+", ASale2 = "+BA.NumberToString(main._asale2)+", "+"Rased1 = "+BA.NumberToString(main._stock_b_rased1)+", Rased2 = "+BA.NumberToString(main._stock_b_rased2)," Where Code = '" + _code + "' And Stock = '" + _stock + "' And Mensure = '" + _mensure + "' And Color = '" + _color + "'");
  };
 // The result is always the empty string, so callers can learn of failure only through an
 // exception.

@@ -529,7 +529,7 @@ public static String  _to_currency(String _money,String _rmoney1,double _solm1) 
 if (_money.equals(mostCurrent._smoney._selecteditem())) { 
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
 _r1 = 1;
  }else if(mostCurrent._smoney._selecteditem().equals("\u0645\u062e\u062a\u0644\u0641\u0629") || mostCurrent._smoney._selecteditem().equals("Different")) { 
 _gmoney = _money;
@@ -538,13 +538,13 @@ _gsolm = _solm1;
 _r1 = 1;
  }else {
 if (mostCurrent._main._users_check[(int) (33)]) { 
-_r1 = _solm1/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = _solm1/(double)mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)_solm1;
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/(double)_solm1;
  };
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  };
 return "";
 }
@@ -970,7 +970,7 @@ return "";
 }
 public static String  _solm_textchanged(String _old,String _new) throws Exception{
 // A rate of 0 goes back to 1: the rate divides in _to_currency.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._solm._text())==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }

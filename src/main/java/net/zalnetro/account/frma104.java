@@ -629,7 +629,7 @@ _gdate = mostCurrent._cur1.GetString("Date");
 if (mostCurrent._cur1.GetString("Money").equals(mostCurrent._smoney._selecteditem())) { 
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
 _gtotal = mostCurrent._cur1.GetDouble("SGG_Total");
 _gsolret = mostCurrent._cur1.GetDouble("SG_SolRet");
  }else {
@@ -639,11 +639,11 @@ if (mostCurrent._main._users_check[33]) {
 // entered rate: row SolM 1500 and entered 1 give 1500, so a total of 10 becomes 15000. Without it
 // the ratio is inverted (1/1500), so a total of 1500 becomes 1. _solm_textchanged keeps the
 // entered rate from being zero.
-_r1 = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")))/mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")))/mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 // This is the inverse ratio, used when users_check[33] is off. It must stay the exact reciprocal
 // of the line above, or the two settings would convert inconsistently.
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")));
  };
 // Choosing the escaped literal or "Different" keeps each row in its own currency and rate with no
 // conversion. _r1 is still computed before this test but is not used on this branch.
@@ -660,7 +660,7 @@ _gtotal = Common.Round2(mostCurrent._cur1.GetDouble("SGG_Total")*_r1,mostCurrent
 _gsolret = Common.Round2(mostCurrent._cur1.GetDouble("SG_SolRet")*_r1,mostCurrent._main._users_digits);
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  };
  };
 _gcodea = mostCurrent._cur1.GetString("Code");
@@ -694,14 +694,14 @@ _gdate = BA.ObjectToString(mostCurrent._l1.Get(4));
 if (mostCurrent._l1.Get(5).equals((Object)(mostCurrent._smoney._selecteditem()))) { 
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
 _gtotal = BA.ObjectToNumber(mostCurrent._l1.Get(18));
 _gsolret = BA.ObjectToNumber(mostCurrent._l1.Get(19));
  }else {
 if (mostCurrent._main._users_check[33]) { 
-_r1 = mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(7)))/mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(7)))/mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(7)));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(7)));
  };
 if (mostCurrent._smoney._selecteditem().equals("\u0645\u062e\u062a\u0644\u0641\u0629") || mostCurrent._smoney._selecteditem().equals("Different")) { 
 _gmoney = BA.ObjectToString(mostCurrent._l1.Get(5));
@@ -710,13 +710,13 @@ _gsolm = BA.ObjectToNumber(mostCurrent._l1.Get(7));
 _gtotal = BA.ObjectToNumber(mostCurrent._l1.Get(18));
 _gsolret = BA.ObjectToNumber(mostCurrent._l1.Get(19));
  }else {
-_gtotal = mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(18)))*_r1;
+_gtotal = mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(18)))*_r1;
 _gtotal = Common.Round2(_gtotal,mostCurrent._main._users_digits);
-_gsolret = mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(19)))*_r1;
+_gsolret = mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(19)))*_r1;
 _gsolret = Common.Round2(_gsolret,mostCurrent._main._users_digits);
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  };
  };
 _gcodea = BA.ObjectToString(mostCurrent._l1.Get(8));
@@ -1210,7 +1210,7 @@ return "";
 public static String  _solm_textchanged(String _old,String _new) throws Exception{
 // A rate of zero is replaced with 1, so the entered rate used as a divisor in _add_to_ti is never
 // zero.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._solm._text())==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));
  };
 return "";

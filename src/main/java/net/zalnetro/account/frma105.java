@@ -627,7 +627,7 @@ _gdate = mostCurrent._cur1.GetString("Date");
 if ((mostCurrent._cur1.GetString("Money")).equals(mostCurrent._smoney._selecteditem())) { 
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
 _gtotal = mostCurrent._cur1.GetDouble("SGG_Total");
 _gsolret = mostCurrent._cur1.GetDouble("SG_SolRet");
  }else {
@@ -636,11 +636,11 @@ if (mostCurrent._main._users_check[33]) {
 // row rate is divided by the field rate: row 4 and field 2 give _r1 = 2, so a stored total of 100
 // becomes 200. _solm_textchanged puts 1 back whenever the field parses to 0, so editing never
 // leaves the field side at zero.
-_r1 = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")))/mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")))/mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 // Without the flag the ratio is inverted. Field 2 over row 4 gives _r1 = 0.5, and the same total
 // of 100 becomes 50.
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SolM")));
  };
 // With the Arabic or English "different" entry chosen, every row keeps its own currency, RMoney
 // and SolM, and no conversion is applied.
@@ -657,7 +657,7 @@ _gtotal = Common.Round2(mostCurrent._cur1.GetDouble("SGG_Total")*_r1,mostCurrent
 _gsolret = Common.Round2(mostCurrent._cur1.GetDouble("SG_SolRet")*_r1,mostCurrent._main._users_digits);
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  };
  };
 _gcodea = mostCurrent._cur1.GetString("Code");
@@ -694,7 +694,7 @@ _gdate = BA.ObjectToString(mostCurrent._l1.Get(4));
 if ((mostCurrent._l1.Get(5)).equals(mostCurrent._smoney._selecteditem())) { 
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
 // This test and the ones below read Check06 again. They match the row layout only while the box is
 // in the same state it had when _moveac built the query.
 if (mostCurrent._check06.getChecked()) { 
@@ -709,9 +709,9 @@ _gsolret = BA.ObjectToNumber(mostCurrent._l1.Get(18));
  };
  }else {
 if (mostCurrent._main._users_check[33]) { 
-_r1 = mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(7)))/mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_r1 = mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(7)))/mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
-_r1 = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(7)));
+_r1 = mostCurrent._sf._val(mostCurrent._solm._text())/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(7)));
  };
 if (mostCurrent._smoney._selecteditem().equals("مختلفة") || mostCurrent._smoney._selecteditem().equals("Different")) { 
 _gmoney = BA.ObjectToString(mostCurrent._l1.Get(5));
@@ -726,15 +726,15 @@ _gsolret = BA.ObjectToNumber(mostCurrent._l1.Get(18));
  };
  }else {
 if (mostCurrent._check06.getChecked()) { 
-_gtotal = Common.Round2(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(18)))*_r1,mostCurrent._main._users_digits);
-_gsolret = Common.Round2(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(19)))*_r1,mostCurrent._main._users_digits);
+_gtotal = Common.Round2(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(18)))*_r1,mostCurrent._main._users_digits);
+_gsolret = Common.Round2(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(19)))*_r1,mostCurrent._main._users_digits);
  }else {
-_gtotal = Common.Round2(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(17)))*_r1,mostCurrent._main._users_digits);
-_gsolret = Common.Round2(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l1.Get(18)))*_r1,mostCurrent._main._users_digits);
+_gtotal = Common.Round2(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(17)))*_r1,mostCurrent._main._users_digits);
+_gsolret = Common.Round2(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l1.Get(18)))*_r1,mostCurrent._main._users_digits);
  };
 _gmoney = mostCurrent._smoney._selecteditem();
 _grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  };
  };
 _gcodea = BA.ObjectToString(mostCurrent._l1.Get(8));
@@ -1244,7 +1244,7 @@ return "";
 public static String  _solm_textchanged(String _old,String _new) throws Exception{
 // A rate that parses to 0 is replaced by 1, so the field never serves as a zero divisor in
 // _add_to_ti.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._solm._text())==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }

@@ -691,20 +691,20 @@ _grmaden = 0;
 _grdaen = 0;
 if ((mostCurrent._cur.GetString("Money")).equals(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_Money"))))==false) { 
 if (mostCurrent._main._users_check[(int) (33)]==anywheresoftware.b4a.keywords.Common.True) { 
-_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM")))));
+_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM")))));
 _gmaden = anywheresoftware.b4a.keywords.Common.Round2(_gmaden,mostCurrent._main._users_digits);
-_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM")))));
+_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM")))));
 _gdaen = anywheresoftware.b4a.keywords.Common.Round2(_gdaen,mostCurrent._main._users_digits);
  }else {
-_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM"))))/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
+_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM"))))/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
 _gmaden = anywheresoftware.b4a.keywords.Common.Round2(_gmaden,mostCurrent._main._users_digits);
-_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM"))))/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
+_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SSolM"))))/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
 _gdaen = anywheresoftware.b4a.keywords.Common.Round2(_gdaen,mostCurrent._main._users_digits);
  };
  }else {
-_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))));
+_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))));
 _gmaden = anywheresoftware.b4a.keywords.Common.Round2(_gmaden,mostCurrent._main._users_digits);
-_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))));
+_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))));
 _gdaen = anywheresoftware.b4a.keywords.Common.Round2(_gdaen,mostCurrent._main._users_digits);
  };
 if (_gmaden>_gdaen) { 
@@ -726,20 +726,20 @@ _grmaden = 0;
 _grdaen = 0;
 if ((mostCurrent._cur.GetString("Money")).equals(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_Money"))))==false) { 
 if (mostCurrent._main._users_check[(int) (33)]==anywheresoftware.b4a.keywords.Common.True) { 
-_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._cur.GetDouble("SolM"));
+_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._cur.GetDouble("SolM"));
 _gmaden = anywheresoftware.b4a.keywords.Common.Round2(_gmaden,mostCurrent._main._users_digits);
-_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._cur.GetDouble("SolM"));
+_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM"))))/mostCurrent._cur.GetDouble("SolM"));
 _gdaen = anywheresoftware.b4a.keywords.Common.Round2(_gdaen,mostCurrent._main._users_digits);
  }else {
-_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._cur.GetDouble("SolM")/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
+_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))))*(mostCurrent._cur.GetDouble("SolM")/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
 _gmaden = anywheresoftware.b4a.keywords.Common.Round2(_gmaden,mostCurrent._main._users_digits);
-_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._cur.GetDouble("SolM")/mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
+_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))))*(mostCurrent._cur.GetDouble("SolM")/mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"S_SolM")))));
 _gdaen = anywheresoftware.b4a.keywords.Common.Round2(_gdaen,mostCurrent._main._users_digits);
  };
  }else {
-_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))));
+_gmaden = mostCurrent._cur.GetDouble("Maden")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SMaden"))));
 _gmaden = anywheresoftware.b4a.keywords.Common.Round2(_gmaden,mostCurrent._main._users_digits);
-_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))));
+_gdaen = mostCurrent._cur.GetDouble("Daen")+mostCurrent._sf._val(BA.ObjectToString(mostCurrent._l2.Get(mostCurrent._cl1._nfield((List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._sql2.Get((int) (0))),"SDaen"))));
 _gdaen = anywheresoftware.b4a.keywords.Common.Round2(_gdaen,mostCurrent._main._users_digits);
  };
 if (_gmaden>_gdaen) { 
@@ -783,7 +783,7 @@ mostCurrent._main._t_date = mostCurrent._tdate._dateassql();
 mostCurrent._main._tname = mostCurrent._namekh._selecteditem();
 mostCurrent._main._cardg_money = mostCurrent._smoney._selecteditem();
 mostCurrent._main._cardg_rmoney = _rmoney;
-mostCurrent._main._cardg_solm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+mostCurrent._main._cardg_solm = mostCurrent._sf._val(mostCurrent._solm._text());
 mostCurrent._main._cardg_code = mostCurrent._tsale._selecteditem();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"FrmN111");
  }else {
@@ -1071,17 +1071,17 @@ if (mostCurrent._main._users_check[(int) (33)]==anywheresoftware.b4a.keywords.Co
 // With users_check[33] set, totals are multiplied by the item's SolM and divided by the rate text;
 // when clear, the reverse. Example: GG_Total 200, item SolM 5 and rate 1 give 1000 when set and 40
 // when clear.
-mostCurrent._gstr1 = "Select Sum(CASE WHEN NoInv = '"+"أول المدة"+"' THEN GG_Total * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" Else 0 End + Case WHEN NoInv <> '"+"أول المدة"+"' And QtyOut = 0 Then GG_Total * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" Else 0 End - Case WHEN NoInv <> '"+"أول المدة"+"' And QtyIn = 0 THEN (GG_Total * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+") - (G_SolRet * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+") Else 0 End) As SumJ"+mostCurrent._gstr;
+mostCurrent._gstr1 = "Select Sum(CASE WHEN NoInv = '"+"أول المدة"+"' THEN GG_Total * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" Else 0 End + Case WHEN NoInv <> '"+"أول المدة"+"' And QtyOut = 0 Then GG_Total * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" Else 0 End - Case WHEN NoInv <> '"+"أول المدة"+"' And QtyIn = 0 THEN (GG_Total * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+") - (G_SolRet * Stock_F_G.SolM / "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+") Else 0 End) As SumJ"+mostCurrent._gstr;
  }else {
-mostCurrent._gstr1 = "Select Sum(CASE WHEN NoInv = '"+"أول المدة"+"' THEN GG_Total * "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" / Stock_F_G.SolM Else 0 End + Case WHEN NoInv <> '"+"أول المدة"+"' And QtyOut =0 Then GG_Total * "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" / Stock_F_G.SolM Else 0 End - Case WHEN NoInv <> '"+"أول المدة"+"' And QtyIn = 0 THEN (GG_Total * "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" / Stock_F_G.SolM) - (G_SolRet * "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" / Stock_F_G.SolM) Else 0 End) As SumJ"+mostCurrent._gstr;
+mostCurrent._gstr1 = "Select Sum(CASE WHEN NoInv = '"+"أول المدة"+"' THEN GG_Total * "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" / Stock_F_G.SolM Else 0 End + Case WHEN NoInv <> '"+"أول المدة"+"' And QtyOut =0 Then GG_Total * "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" / Stock_F_G.SolM Else 0 End - Case WHEN NoInv <> '"+"أول المدة"+"' And QtyIn = 0 THEN (GG_Total * "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" / Stock_F_G.SolM) - (G_SolRet * "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" / Stock_F_G.SolM) Else 0 End) As SumJ"+mostCurrent._gstr;
  };
  }else {
 if (mostCurrent._main._users_check[(int) (33)]==anywheresoftware.b4a.keywords.Common.True) { 
 // With a price column, the value is (QtyIn - QtyOut) times sprice1 or sprice2, chosen by Type, and
 // converted by ACC_Y.SolM in the same direction as above.
-mostCurrent._gstr1 = "Select Sum(CASE WHEN Type = Type1 THEN (QtyIn - QtyOut) * "+mostCurrent._main._sprice1+" * ACC_Y.SolM / "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" ELSE 0 END + CASE WHEN Type = Type2 Then (QtyIn - QtyOut) * "+mostCurrent._main._sprice2+" * ACC_Y.SolM / "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" Else 0 End) As SumJ"+mostCurrent._gstr;
+mostCurrent._gstr1 = "Select Sum(CASE WHEN Type = Type1 THEN (QtyIn - QtyOut) * "+mostCurrent._main._sprice1+" * ACC_Y.SolM / "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" ELSE 0 END + CASE WHEN Type = Type2 Then (QtyIn - QtyOut) * "+mostCurrent._main._sprice2+" * ACC_Y.SolM / "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" Else 0 End) As SumJ"+mostCurrent._gstr;
  }else {
-mostCurrent._gstr1 = "Select Sum(CASE WHEN Type = Type1 THEN (QtyIn - QtyOut) * "+mostCurrent._main._sprice1+" * "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" / ACC_Y.SolM ELSE 0 END + CASE WHEN Type = Type2 Then (QtyIn - QtyOut) * "+mostCurrent._main._sprice2+" * "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+" / ACC_Y.SolM Else 0 End) As SumJ"+mostCurrent._gstr;
+mostCurrent._gstr1 = "Select Sum(CASE WHEN Type = Type1 THEN (QtyIn - QtyOut) * "+mostCurrent._main._sprice1+" * "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" / ACC_Y.SolM ELSE 0 END + CASE WHEN Type = Type2 Then (QtyIn - QtyOut) * "+mostCurrent._main._sprice2+" * "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+" / ACC_Y.SolM Else 0 End) As SumJ"+mostCurrent._gstr;
  };
  };
 return "";
@@ -1139,9 +1139,9 @@ _tsolm = anywheresoftware.b4a.keywords.Common.Round2(1/(double)mostCurrent._cur.
 if ((mostCurrent._cur.GetString("Money")).equals(mostCurrent._smoney._selecteditem())) { 
 _tsolm = 1;
  }else if(mostCurrent._main._users_check[(int) (33)]==anywheresoftware.b4a.keywords.Common.True) { 
-_tsolm = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cur.GetDouble("SolM")/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),(int) (5));
+_tsolm = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._cur.GetDouble("SolM")/(double)mostCurrent._sf._val(mostCurrent._solm._text()),(int) (5));
  }else {
-_tsolm = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())/(double)mostCurrent._cur.GetDouble("SolM"),(int) (5));
+_tsolm = anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._val(mostCurrent._solm._text())/(double)mostCurrent._cur.GetDouble("SolM"),(int) (5));
  };
  };
 // Only rows marked 'فرعي' feed the group totals. Totals 1 to 4 are operating, trading, gains &
@@ -1206,7 +1206,7 @@ _gdaen = anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywor
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 mostCurrent._gmoney = mostCurrent._smoney._selecteditem();
 mostCurrent._grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
 mostCurrent._cl1._datatemp_update("FrmAN4",new String[]{"Money","RMoney","SolM"},new String[]{mostCurrent._gmoney,mostCurrent._grmoney,BA.NumberToString(_gsolm)}," Where [Code] = '"+_sqltext(mostCurrent._cur.GetString("Code"))+"'");
  };
 mostCurrent._cl1._datatemp_update("FrmAN4",new String[]{"Maden","Daen","RMaden","RDaen","NoName","NameKh"},new String[]{BA.NumberToString(_gmaden),BA.NumberToString(_gdaen),BA.NumberToString(_grmaden),BA.NumberToString(_grdaen),mostCurrent._gnoname,mostCurrent._gsnamekh}," Where [Code] = '"+_sqltext(mostCurrent._cur.GetString("Code"))+"'");
@@ -1247,7 +1247,7 @@ _grmaden = anywheresoftware.b4a.keywords.Common.Round2(_maden1-_daen1,mostCurren
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 mostCurrent._gmoney = mostCurrent._smoney._selecteditem();
 mostCurrent._grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 mostCurrent._gmoney = mostCurrent._main._users_money;
 mostCurrent._grmoney = mostCurrent._main._users_rmzmoney;
@@ -1281,7 +1281,7 @@ _grmaden = anywheresoftware.b4a.keywords.Common.Abs(_sumj);
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 mostCurrent._gmoney = mostCurrent._smoney._selecteditem();
 mostCurrent._grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 mostCurrent._gmoney = mostCurrent._main._users_money;
 mostCurrent._grmoney = mostCurrent._main._users_rmzmoney;
@@ -1330,7 +1330,7 @@ _grmaden = anywheresoftware.b4a.keywords.Common.Round2(_maden2-_daen2,mostCurren
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 mostCurrent._gmoney = mostCurrent._smoney._selecteditem();
 mostCurrent._grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 mostCurrent._gmoney = mostCurrent._main._users_money;
 mostCurrent._grmoney = mostCurrent._main._users_rmzmoney;
@@ -1399,7 +1399,7 @@ _grmaden = anywheresoftware.b4a.keywords.Common.Round2(_daen4-_maden4,mostCurren
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 mostCurrent._gmoney = mostCurrent._smoney._selecteditem();
 mostCurrent._grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 mostCurrent._gmoney = mostCurrent._main._users_money;
 mostCurrent._grmoney = mostCurrent._main._users_rmzmoney;
@@ -1465,7 +1465,7 @@ _grmaden = anywheresoftware.b4a.keywords.Common.Round2(_maden3-_daen3,mostCurren
 if (!mostCurrent._smoney._selecteditem().equals("مختلفة") && !mostCurrent._smoney._selecteditem().equals("Different")) { 
 mostCurrent._gmoney = mostCurrent._smoney._selecteditem();
 mostCurrent._grmoney = _rmoney;
-_gsolm = mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text());
+_gsolm = mostCurrent._sf._val(mostCurrent._solm._text());
  }else {
 mostCurrent._gmoney = mostCurrent._main._users_money;
 mostCurrent._grmoney = mostCurrent._main._users_rmzmoney;
@@ -1617,9 +1617,9 @@ mostCurrent._solm._settext(BA.NumberToString(_r.SolM));
 return "";
 }
 public static String  _solm_textchanged(String _old,String _new) throws Exception{
-// When _vvvvvvv6 of the text gives 0, the text becomes 1, because the rate is a divisor in _jared
+// When _val of the text gives 0, the text becomes 1, because the rate is a divisor in _jared
 // and _khetam.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())==0) { 
+if (mostCurrent._sf._val(mostCurrent._solm._text())==0) { 
 mostCurrent._solm._settext("1");
  };
 return "";

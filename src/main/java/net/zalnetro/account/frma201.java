@@ -782,9 +782,9 @@ _detailrow.setObject((java.util.List) mostCurrent._sql2.Get(_row));
 // In Stock_G rows, position 16 corresponds to TypeE; 3, 6, 11, 12, 15, 19, 21, 23 and 24 to Stock,
 // Code, Mensure, Color, Type, Qty, Total, SolRet and Gather.
 if (_detailrow.Get((int) (16)).equals((Object)(""))) { 
-mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_invoicerow.Get((int) (7))),BA.ObjectToString(_invoicerow.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_invoicerow.Get((int) (20)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_invoicerow.Get((int) (9)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_invoicerow.Get((int) (12)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_invoicerow.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_invoicerow.Get((int) (36)))),BA.ObjectToString(_detailrow.Get((int) (6))),BA.ObjectToString(_detailrow.Get((int) (3))),BA.ObjectToString(_detailrow.Get((int) (11))),BA.ObjectToString(_detailrow.Get((int) (12))),BA.ObjectToString(_detailrow.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (21)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (23)))),(int)(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_invoicerow.Get((int) (0))))));
+mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_invoicerow.Get((int) (7))),BA.ObjectToString(_invoicerow.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_invoicerow.Get((int) (20)))),mostCurrent._sf._val(BA.ObjectToString(_invoicerow.Get((int) (9)))),mostCurrent._sf._val(BA.ObjectToString(_invoicerow.Get((int) (12)))),mostCurrent._sf._val(BA.ObjectToString(_invoicerow.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_invoicerow.Get((int) (36)))),BA.ObjectToString(_detailrow.Get((int) (6))),BA.ObjectToString(_detailrow.Get((int) (3))),BA.ObjectToString(_detailrow.Get((int) (11))),BA.ObjectToString(_detailrow.Get((int) (12))),BA.ObjectToString(_detailrow.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (21)))),mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (23)))),(int)(mostCurrent._sf._val(BA.ObjectToString(_invoicerow.Get((int) (0))))));
  }else {
-mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_invoicerow.Get((int) (7))),BA.ObjectToString(_invoicerow.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_invoicerow.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_invoicerow.Get((int) (36)))),BA.ObjectToString(_detailrow.Get((int) (6))),BA.ObjectToString(_detailrow.Get((int) (3))),BA.ObjectToString(_detailrow.Get((int) (11))),BA.ObjectToString(_detailrow.Get((int) (12))),BA.ObjectToString(_detailrow.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_detailrow.Get((int) (24)))),(int)(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_invoicerow.Get((int) (0))))));
+mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_invoicerow.Get((int) (7))),BA.ObjectToString(_invoicerow.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_invoicerow.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_invoicerow.Get((int) (36)))),BA.ObjectToString(_detailrow.Get((int) (6))),BA.ObjectToString(_detailrow.Get((int) (3))),BA.ObjectToString(_detailrow.Get((int) (11))),BA.ObjectToString(_detailrow.Get((int) (12))),BA.ObjectToString(_detailrow.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_detailrow.Get((int) (24)))),(int)(mostCurrent._sf._val(BA.ObjectToString(_invoicerow.Get((int) (0))))));
  };
  }
 };
@@ -796,12 +796,12 @@ for (int _row = 1; _row <= limit127; _row++) {
 _detailrow.setObject((java.util.List) mostCurrent._sql2.Get(_row));
 // In ACC_E rows, positions 9 and 10 are Maden and Daen; 1, 3, 5, 7, 19 and 21 are Number, Money,
 // SolM, Code, CCode and Date.
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (9)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_detailrow.Get((int) (7))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (9)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_detailrow.Get((int) (19))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
+if (mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (9)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_detailrow.Get((int) (7))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (9)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_detailrow.Get((int) (19))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (10)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_detailrow.Get((int) (7))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_detailrow.Get((int) (10)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_detailrow.Get((int) (19))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (10)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_detailrow.Get((int) (7))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_detailrow.Get((int) (10)))),BA.ObjectToNumber(_detailrow.Get((int) (5))),BA.ObjectToString(_detailrow.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_detailrow.Get((int) (19))),(int)(BA.ObjectToNumber(_detailrow.Get((int) (1)))),BA.ObjectToString(_detailrow.Get((int) (21))));
  };
  }
 };
@@ -1036,10 +1036,10 @@ _query = "Select * From Stock_F Where NoInv = '"+mostCurrent._sgroup.getSelected
  }else {
 _query = "Select * From Stock_F Where NoInvE = '"+mostCurrent._sgroup.getSelectedItem()+"' And (Name Like '%"+_search+"%' Or Note Like '%"+_search+"%' Or Customer Like '%"+_search+"%' Or NumInv Like '%"+_search+"%'";
  };
-// A search text that _vvvvvvv6 turns into a nonzero number also matches SolNet. For "150" the
+// A search text that _val turns into a nonzero number also matches SolNet. For "150" the
 // condition gains " Or SolNet = 150" before the closing parenthesis.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText())!=0) { 
-_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText()));};
+if (mostCurrent._sf._val(mostCurrent._ssearch.getText())!=0) { 
+_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._ssearch.getText()));};
 // Result shape: "... And (Name Like '%x%' ... Or NumInv Like '%x%')" plus _stime, for example "
 // And Date Between '<from>' And '<to>'", then " Order By Date, NumB".
 _query = _query+")"+_stime+" Order By Date, NumB";

@@ -664,9 +664,9 @@ for (_i = (int) (1) ; (step117 > 0 && _i <= limit117) || (step117 < 0 && _i >= l
 _item_list.setObject((java.util.List)(mostCurrent._sql2.Get(_i)));
 // Index 16 is tested for empty the same way TypeE is above.
 if ((_item_list.Get((int) (16))).equals((Object)(""))) { 
-mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_head_list.Get((int) (7))),BA.ObjectToString(_head_list.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_head_list.Get((int) (20)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_head_list.Get((int) (9)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_head_list.Get((int) (12)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_head_list.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_head_list.Get((int) (36)))),BA.ObjectToString(_item_list.Get((int) (6))),BA.ObjectToString(_item_list.Get((int) (3))),BA.ObjectToString(_item_list.Get((int) (11))),BA.ObjectToString(_item_list.Get((int) (12))),BA.ObjectToString(_item_list.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (21)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (23)))),(int) (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_head_list.Get((int) (0))))));
+mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_head_list.Get((int) (7))),BA.ObjectToString(_head_list.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_head_list.Get((int) (20)))),mostCurrent._sf._val(BA.ObjectToString(_head_list.Get((int) (9)))),mostCurrent._sf._val(BA.ObjectToString(_head_list.Get((int) (12)))),mostCurrent._sf._val(BA.ObjectToString(_head_list.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_head_list.Get((int) (36)))),BA.ObjectToString(_item_list.Get((int) (6))),BA.ObjectToString(_item_list.Get((int) (3))),BA.ObjectToString(_item_list.Get((int) (11))),BA.ObjectToString(_item_list.Get((int) (12))),BA.ObjectToString(_item_list.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (21)))),mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (23)))),(int) (mostCurrent._sf._val(BA.ObjectToString(_head_list.Get((int) (0))))));
  }else {
-mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_head_list.Get((int) (7))),BA.ObjectToString(_head_list.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_head_list.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_head_list.Get((int) (36)))),BA.ObjectToString(_item_list.Get((int) (6))),BA.ObjectToString(_item_list.Get((int) (3))),BA.ObjectToString(_item_list.Get((int) (11))),BA.ObjectToString(_item_list.Get((int) (12))),BA.ObjectToString(_item_list.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_item_list.Get((int) (24)))),(int) (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_head_list.Get((int) (0))))));
+mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_head_list.Get((int) (7))),BA.ObjectToString(_head_list.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_head_list.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_head_list.Get((int) (36)))),BA.ObjectToString(_item_list.Get((int) (6))),BA.ObjectToString(_item_list.Get((int) (3))),BA.ObjectToString(_item_list.Get((int) (11))),BA.ObjectToString(_item_list.Get((int) (12))),BA.ObjectToString(_item_list.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_item_list.Get((int) (24)))),(int) (mostCurrent._sf._val(BA.ObjectToString(_head_list.Get((int) (0))))));
  };
  }
 };
@@ -679,12 +679,12 @@ final int limit136 = (int) (mostCurrent._sql2.getSize()-1);
 for (_i = (int) (1) ; (step136 > 0 && _i <= limit136) || (step136 < 0 && _i >= limit136); _i = ((int)(0 + _i + step136)) ) {
 _item_list.setObject((java.util.List)(mostCurrent._sql2.Get(_i)));
 // Indices 9 and 10 take the places of Maden and Daen above. The sign rule is the same.
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (9)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_item_list.Get((int) (7))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (9)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_item_list.Get((int) (19))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
+if (mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (9)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_item_list.Get((int) (7))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (9)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_item_list.Get((int) (19))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (10)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_item_list.Get((int) (7))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_item_list.Get((int) (10)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_item_list.Get((int) (19))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (10)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_item_list.Get((int) (7))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_item_list.Get((int) (10)))),BA.ObjectToNumber(_item_list.Get((int) (5))),BA.ObjectToString(_item_list.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_item_list.Get((int) (19))),(int) (BA.ObjectToNumber(_item_list.Get((int) (1)))),BA.ObjectToString(_item_list.Get((int) (21))));
  };
  }
 };
@@ -882,9 +882,9 @@ _search = mostCurrent._ssearch.getText().replace("'", "''");
 // Only records with CodeInv 8 are listed. The text is matched against Name, Note, Customer and
 // NumInv.
 _query = "Select * From Stock_F Where CodeInv = 8 And (Name Like '%"+_search+"%' Or Note Like '%"+_search+"%' Or Customer Like '%"+_search+"%' Or NumInv Like '%"+_search+"%'";
-// When _sf._vvvvvvv6 of the search text is nonzero, that value is also matched against SolNet.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText())!=0) { 
-_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText()));
+// When _sf._val of the search text is nonzero, that value is also matched against SolNet.
+if (mostCurrent._sf._val(mostCurrent._ssearch.getText())!=0) { 
+_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._ssearch.getText()));
  };
 // The bracket closes before _stime so the date range applies to every OR branch. For example, the
 // search "ab" gives "...NumInv Like '%ab%') And Date Between 'f' And 't' Order By Date, NumB".

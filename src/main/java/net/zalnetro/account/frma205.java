@@ -646,9 +646,9 @@ _sd2.setObject((java.util.List)(mostCurrent._sql2.Get(_i)));
 // Index 16 is tested the same way TypeE is tested in the SQLite branch, so both stores pick the
 // same removal routine for a line.
 if ((_sd2.Get((int) (16))).equals("")) { 
-mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_sd.Get((int) (7))),BA.ObjectToString(_sd.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd.Get((int) (20)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd.Get((int) (9)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd.Get((int) (12)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_sd.Get((int) (36)))),BA.ObjectToString(_sd2.Get((int) (6))),BA.ObjectToString(_sd2.Get((int) (3))),BA.ObjectToString(_sd2.Get((int) (11))),BA.ObjectToString(_sd2.Get((int) (12))),BA.ObjectToString(_sd2.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (21)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (23)))),(int) (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd.Get((int) (0))))));
+mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_sd.Get((int) (7))),BA.ObjectToString(_sd.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_sd.Get((int) (20)))),mostCurrent._sf._val(BA.ObjectToString(_sd.Get((int) (9)))),mostCurrent._sf._val(BA.ObjectToString(_sd.Get((int) (12)))),mostCurrent._sf._val(BA.ObjectToString(_sd.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_sd.Get((int) (36)))),BA.ObjectToString(_sd2.Get((int) (6))),BA.ObjectToString(_sd2.Get((int) (3))),BA.ObjectToString(_sd2.Get((int) (11))),BA.ObjectToString(_sd2.Get((int) (12))),BA.ObjectToString(_sd2.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (21)))),mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (23)))),(int) (mostCurrent._sf._val(BA.ObjectToString(_sd.Get((int) (0))))));
  }else {
-mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_sd.Get((int) (7))),BA.ObjectToString(_sd.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_sd.Get((int) (36)))),BA.ObjectToString(_sd2.Get((int) (6))),BA.ObjectToString(_sd2.Get((int) (3))),BA.ObjectToString(_sd2.Get((int) (11))),BA.ObjectToString(_sd2.Get((int) (12))),BA.ObjectToString(_sd2.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_sd2.Get((int) (24)))),(int) (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd.Get((int) (0))))));
+mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_sd.Get((int) (7))),BA.ObjectToString(_sd.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_sd.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_sd.Get((int) (36)))),BA.ObjectToString(_sd2.Get((int) (6))),BA.ObjectToString(_sd2.Get((int) (3))),BA.ObjectToString(_sd2.Get((int) (11))),BA.ObjectToString(_sd2.Get((int) (12))),BA.ObjectToString(_sd2.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_sd2.Get((int) (24)))),(int) (mostCurrent._sf._val(BA.ObjectToString(_sd.Get((int) (0))))));
  };
  }
 };
@@ -662,12 +662,12 @@ for (;_i <= limit143 ;_i = _i + step143 ) {
 _sd2.setObject((java.util.List)(mostCurrent._sql2.Get(_i)));
 // Index 9 takes the place of Maden and index 10 of Daen. The True or False flag and the negation
 // follow the same rule as the SQLite branch.
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (9)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_sd2.Get((int) (7))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (9)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_sd2.Get((int) (19))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
+if (mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (9)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_sd2.Get((int) (7))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (9)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_sd2.Get((int) (19))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (10)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_sd2.Get((int) (7))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sd2.Get((int) (10)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_sd2.Get((int) (19))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (10)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_sd2.Get((int) (7))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_sd2.Get((int) (10)))),(double)(BA.ObjectToNumber(_sd2.Get((int) (5)))),BA.ObjectToString(_sd2.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_sd2.Get((int) (19))),(int) (BA.ObjectToNumber(_sd2.Get((int) (1)))),BA.ObjectToString(_sd2.Get((int) (21))));
  };
  }
 };
@@ -869,8 +869,8 @@ _searchtext = mostCurrent._ssearch.getText().replace("'", "''");
 mostCurrent._query = "Select * From Stock_F Where CodeInv = 8 And (Name Like '%"+_searchtext+"%' Or Note Like '%"+_searchtext+"%' Or Customer Like '%"+_searchtext+"%' Or NumInv Like '%"+_searchtext+"%'";
 // When the search text gives a nonzero value, it can also match the net total exactly. For
 // example, "250" adds " Or SolNet = 250".
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText())!=0) { 
-mostCurrent._query = mostCurrent._query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText()));
+if (mostCurrent._sf._val(mostCurrent._ssearch.getText())!=0) { 
+mostCurrent._query = mostCurrent._query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._ssearch.getText()));
  };
 // The closing bracket ends the OR group, so the date filter in _stime applies to every match. An
 // empty _stime lists all dates.

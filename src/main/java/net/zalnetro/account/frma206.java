@@ -759,8 +759,8 @@ java.util.Arrays.fill(_coltitle,"");
 _search = mostCurrent._ssearch.getText().replace("'", "''");
 _query = "Select * From Stock_F Where CodeInv = 7 And (Note Like '%"+_search+"%' Or NumInv Like '%"+_search+"%'";
 // A zero result adds no SolNet test, and the query searches Note and NumInv only.
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText())!=0) { 
-_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText()));
+if (mostCurrent._sf._val(mostCurrent._ssearch.getText())!=0) { 
+_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._ssearch.getText()));
  };
 // The closing parenthesis ends the OR group opened above. The date filter in _stime, which starts
 // with " And ", then applies to every search alternative.

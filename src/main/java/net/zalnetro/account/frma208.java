@@ -603,12 +603,12 @@ _sql4.setObject((java.util.List)(mostCurrent._sql2.Get(_r)));
 // These are the same debit and credit reversal as the cursor path above, using list columns.
 // Column 9 stands for Maden, 10 for Daen, 5 for SolM, 3 for Money, 7 for Code, 19 for CCode, 1 for
 // Number and 21 for Date.
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+if (mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
  };
  }
 };
@@ -665,12 +665,12 @@ final int step = 1;
 final int limit = (int) (mostCurrent._sql2.getSize()-1);
 for (int _r = (int) (1) ; (step > 0 && _r <= limit) || (step < 0 && _r >= limit); _r = ((int)(0 + _r + step)) ) {
 _sql4.setObject((java.util.List)(mostCurrent._sql2.Get(_r)));
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+if (mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (9)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.True,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (7))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_sql4.Get((int) (10)))),BA.ObjectToNumber(_sql4.Get((int) (5))),BA.ObjectToString(_sql4.Get((int) (3))),Common.False,BA.ObjectToString(_sql4.Get((int) (19))),(int) (BA.ObjectToNumber(_sql4.Get((int) (1)))),BA.ObjectToString(_sql4.Get((int) (21))));
  };
  }
 };
@@ -880,10 +880,10 @@ _query = "Select * From Stock_L Where NoInv = '"+mostCurrent._sgroup.getSelected
 _query = "Select * From Stock_L Where NoInvE = '"+mostCurrent._sgroup.getSelectedItem()+"' And (Name Like '%"+_search+"%' Or Note Like '%"+_search+"%' Or Customer Like '%"+_search+"%' Or NumInv Like '%"+_search+"%' And NoInv <> 'فاتورة شراء' And NoInv <> 'فاتورة مصروف' And NoInv <> 'مرتجع شراء'";
  };
 // a numeric search also matches the net invoice amount
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText())!=0) { 
-// The SolNet term is added only when _vvvvvvv6 returns a non-zero value. A result of 0 adds
+if (mostCurrent._sf._val(mostCurrent._ssearch.getText())!=0) { 
+// The SolNet term is added only when _val returns a non-zero value. A result of 0 adds
 // nothing, so a search for 0 never matches on SolNet.
-_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText()));}
+_query = _query+" Or SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._ssearch.getText()));}
 ;
 // This closing parenthesis matches the "And (" opened in the query above. Any optional term has to
 // be appended before this line so that it stays inside the parentheses.

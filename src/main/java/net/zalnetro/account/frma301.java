@@ -524,7 +524,7 @@ return "";
 return "";
 }
 	/**
-	 * Builds the voucher query and fills table1. Example: if _vvvvvvv6 yields 12 for the search
+	 * Builds the voucher query and fills table1. Example: if _val yields 12 for the search
 	 * text, the query becomes "Select * From ACC_D Where Code = 0 And NumB = 12" plus _stime plus
 	 * " Order By Date, NumB". A result of 0 adds no number filter.
 	 */
@@ -540,8 +540,8 @@ java.util.Arrays.fill(_data,"");
 _headers = new String[(int) (0)];
 java.util.Arrays.fill(_headers,"");
 mostCurrent._query = "Select * From ACC_D Where Code = 0";
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText())!=0) { 
-mostCurrent._query = mostCurrent._query+" And NumB = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._ssearch.getText()));
+if (mostCurrent._sf._val(mostCurrent._ssearch.getText())!=0) { 
+mostCurrent._query = mostCurrent._query+" And NumB = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._ssearch.getText()));
  };
 mostCurrent._query = mostCurrent._query+_stime+" Order By Date, NumB";
 // _values, _data, _types and _headers are parallel and must keep 7 entries each. Column 0 is the
@@ -687,14 +687,14 @@ for (int _i = (int) (1) ; (step52 > 0 && _i <= limit52) || (step52 < 0 && _i >= 
 _entry.setObject((java.util.List)(mostCurrent._sql2.Get(_i)));
 // List positions 9 and 10 take the places of Maden and Daen in the SQLite branch. Positions 7 and
 // 19 take the places of Code and CCode, and 21 of Date.
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
+if (mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (10)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (10)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
  };
  }
 };

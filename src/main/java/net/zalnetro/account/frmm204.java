@@ -137,11 +137,11 @@ return "";
  */
 public String  _frm_dialog_closing(int _result) throws Exception{
 // When no received amount was entered, the required amount was paid exactly
-if (_sf._vvvvvvv6(_sold.getText())==0) { 
+if (_sf._val(_sold.getText())==0) { 
 _sold.setText(BA.ObjectToCharSequence(_solnet.getText()));
  };
-_main._tcolor = BA.NumberToString(_sf._vvvvvvv6(_sold.getText()));
-_main._tmensure = BA.NumberToString(__c.Round2(_sf._vvvvvvv6(_sold.getText())-_sf._vvvvvvv6(_solnet.getText()),_main._users_digits));
+_main._tcolor = BA.NumberToString(_sf._val(_sold.getText()));
+_main._tmensure = BA.NumberToString(__c.Round2(_sf._val(_sold.getText())-_sf._val(_solnet.getText()),_main._users_digits));
 if (__c.SubExists(ba,_callback,_eventname+"_Closing")) { 
 __c.CallSubNew2(ba,_callback,_eventname+"_Closing",(Object)(_result));
  };
@@ -240,7 +240,7 @@ return "";
  * negative while less than the required amount is entered.
  */
 public String  _sold_textchanged(String _old,String _new) throws Exception{
-_solrest.setText(BA.ObjectToCharSequence(BA.NumberToString(__c.Round2(_sf._vvvvvvv6(_new)-_sf._vvvvvvv6(_solnet.getText()),_main._users_digits))));
+_solrest.setText(BA.ObjectToCharSequence(BA.NumberToString(__c.Round2(_sf._val(_new)-_sf._val(_solnet.getText()),_main._users_digits))));
 return "";
 }
 }

@@ -134,7 +134,7 @@ return "";
  */
 public String  _frm_dialog_closing(int _result) throws Exception{
 // When no received amount was entered, take the required amount
-if (_sf._vvvvvvv6(_sold.getText())==0) { 
+if (_sf._val(_sold.getText())==0) { 
 _sold.setText(BA.ObjectToCharSequence(_solnet.getText()));
  };
 // The caller is notified only if it defines a sub named event plus "_Closing", for example

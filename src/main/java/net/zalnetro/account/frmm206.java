@@ -333,9 +333,9 @@ public class frmm206 extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _cash.setText(BA.ObjectToCharSequence(main._tcode)); /* {Cash} */
         _credit.setText(BA.ObjectToCharSequence(main._tname)); /* {Credit} */
         // Debit is main._tcolor less the sum of Credit and Cash, each passed through
-        // _sf._vvvvvvv6, then rounded by Round2 to main._users_digits places. If those read as
+        // _sf._val, then rounded by Round2 to main._users_digits places. If those read as
         // 100, 25 and 60.5 with 2 digits, Debit shows 14.5.
-        _debit.setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(_sf._vvvvvvv6(main._tcolor)-(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(_cash.getText())),main._users_digits)))); /* {Debit} */
+        _debit.setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(_sf._val(main._tcolor)-(_sf._val(_credit.getText())+_sf._val(_cash.getText())),main._users_digits)))); /* {Debit} */
         if (main._xlang == 0) /* {العربية} */
         {
         // The title ends with main._tcolor exactly as stored.
@@ -432,7 +432,7 @@ public class frmm206 extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * the keypad handlers goes through the same control.
      */
     public String _cash_textchanged(String Old,String New) throws Exception{
-_debit.setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(_sf._vvvvvvv6(main._tcolor)-(_sf._vvvvvvv6(_credit.getText())+_sf._vvvvvvv6(New)),main._users_digits))));
+_debit.setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(_sf._val(main._tcolor)-(_sf._val(_credit.getText())+_sf._val(New)),main._users_digits))));
 return "";
 }
 /**
@@ -445,7 +445,7 @@ return "";
 }
 /**
  * Adds the key's amount to the target field. The key's full text, with main._users_rmzmoney1
- * appended, goes to _sf._vvvvvvv6. Unlike the digit keys, this does not check _cleardisplay.
+ * appended, goes to _sf._val. Unlike the digit keys, this does not check _cleardisplay.
  */
 public String _bttn04_click() throws Exception{
 String value;
@@ -454,7 +454,7 @@ value = _cash.getText();}
 else {
 value = _credit.getText();};
 // The sum goes back through BA.NumberToString, so a trailing point typed before it is not kept.
-value = BA.NumberToString(_sf._vvvvvvv6(value)+_sf._vvvvvvv6(_bttn04.getText()));
+value = BA.NumberToString(_sf._val(value)+_sf._val(_bttn04.getText()));
 if (_ff ==0) { 
 _cash.setText(BA.ObjectToCharSequence(value));}
 else {
@@ -466,7 +466,7 @@ _ff = (byte) (1);
 return "";
 }
 public String _credit_textchanged(String Old,String New) throws Exception{
-_debit.setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(_sf._vvvvvvv6(main._tcolor)-(_sf._vvvvvvv6(New)+_sf._vvvvvvv6(_cash.getText())),main._users_digits))));
+_debit.setText(BA.ObjectToCharSequence(Double.valueOf(Common.Round2(_sf._val(main._tcolor)-(_sf._val(New)+_sf._val(_cash.getText())),main._users_digits))));
 return "";
 }
 public String _bttn01_click() throws Exception{
@@ -475,7 +475,7 @@ if (_ff ==0) {
 value = _cash.getText();}
 else {
 value = _credit.getText();};
-value = BA.NumberToString(_sf._vvvvvvv6(value)+_sf._vvvvvvv6(_bttn01.getText()));
+value = BA.NumberToString(_sf._val(value)+_sf._val(_bttn01.getText()));
 if (_ff ==0) { 
 _cash.setText(BA.ObjectToCharSequence(value));}
 else {
@@ -517,7 +517,7 @@ _cleardisplay = Common.False;};
 // is placed after it.
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn0.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn0.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn0.getText()));};
@@ -533,7 +533,7 @@ if (_ff ==0) {
 value = _cash.getText();}
 else {
 value = _credit.getText();};
-value = BA.NumberToString(_sf._vvvvvvv6(value)+_sf._vvvvvvv6(_bttn02.getText()));
+value = BA.NumberToString(_sf._val(value)+_sf._val(_bttn02.getText()));
 if (_ff ==0) { 
 _cash.setText(BA.ObjectToCharSequence(value));}
 else {
@@ -546,7 +546,7 @@ if (_ff ==0) {
 value = _cash.getText();}
 else {
 value = _credit.getText();};
-value = BA.NumberToString(_sf._vvvvvvv6(value)+_sf._vvvvvvv6(_bttn03.getText()));
+value = BA.NumberToString(_sf._val(value)+_sf._val(_bttn03.getText()));
 if (_ff ==0) { 
 _cash.setText(BA.ObjectToCharSequence(value));}
 else {
@@ -560,7 +560,7 @@ value = _cash.getText();}
 else {
 value = _credit.getText();};
 // Del key
-value = (_sf._vvvv5(value,1,(int) (_sf._vvv7(value)-1)));
+value = (_sf._mid(value,1,(int) (_sf._len(value)-1)));
 // An empty result becomes "0", so deleting the last character leaves "0" rather than a blank
 // field.
 if ((value).equals("")) { 
@@ -585,7 +585,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn1.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn1.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn1.getText()));};
@@ -606,7 +606,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn2.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn2.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn2.getText()));};
@@ -627,7 +627,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn3.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn3.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn3.getText()));};
@@ -648,7 +648,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn4.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn4.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn4.getText()));};
@@ -669,7 +669,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn5.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn5.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn5.getText()));};
@@ -690,7 +690,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn6.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn6.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn6.getText()));};
@@ -711,7 +711,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn7.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn7.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn7.getText()));};
@@ -732,7 +732,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn8.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn8.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn8.getText()));};
@@ -753,7 +753,7 @@ value = BA.ObjectToString("0");
 _cleardisplay = Common.False;};
 if ((value).indexOf(".")>0) { 
 value = (value+BA.ObjectToString(_bttn9.getText()));}
-else if (_sf._vvvvvvv6(value)==0) { 
+else if (_sf._val(value)==0) { 
 value = _bttn9.getText();}
 else {
 value = (value+BA.ObjectToString(_bttn9.getText()));};

@@ -1093,10 +1093,10 @@ public class frmn101 extends Activity implements B4AActivity {
             // does not.
             if (mostCurrent._cur1.getRowCount() > 0) {
                 mostCurrent._cur1.setPosition(0);
-                double _debits = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")));
+                double _debits = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")));
                 mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()
                         + Common.NumberFormat2(_debits, 0, main._users_digits, 0, true)));
-                double _credits = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")));
+                double _credits = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")));
                 mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()
                         + Common.NumberFormat2(_credits, 0, main._users_digits, 0, true)));
             } else {

@@ -864,8 +864,8 @@ if (mostCurrent._cur1.getRowCount()>0) {
 mostCurrent._cur1.setPosition((int) (0));
 // The debit total is formatted with no minimum integer digits, up to _users_digits decimals and
 // grouping on.
-mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
-mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
  }else {
 mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+"0"));
 mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+"0"));

@@ -725,10 +725,10 @@ if (mostCurrent._cur1.getRowCount()>0) {
 mostCurrent._cur1.setPosition((int) (0));
 // NumberFormat2 is called with no minimum integer digits, at most _users_digits fraction digits,
 // no minimum fraction digits, and grouping on. With 2 digits, 1234.5 shows as "1,234.5".
-mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
-mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
-mostCurrent._rmaden.setText(BA.ObjectToCharSequence(mostCurrent._rmaden.getText()+Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SRMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
-mostCurrent._rdaen.setText(BA.ObjectToCharSequence(mostCurrent._rdaen.getText()+Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SRDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
+mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
+mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
+mostCurrent._rmaden.setText(BA.ObjectToCharSequence(mostCurrent._rmaden.getText()+Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SRMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
+mostCurrent._rdaen.setText(BA.ObjectToCharSequence(mostCurrent._rdaen.getText()+Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SRDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),Common.True)));
  }else {
 mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+"0"));
 mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+"0"));

@@ -734,50 +734,50 @@ if (mostCurrent._cur1.getRowCount()>0) {
 mostCurrent._cur1.setPosition((int) (0));
 // NumberFormat2 uses no minimum integer digits, at most _users_digits decimals and grouping.
 // Example: 1234.5 with 2 digits gives "1,234.5".
-mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
-mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+mostCurrent._maden.setText(BA.ObjectToCharSequence(mostCurrent._maden.getText()+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+mostCurrent._daen.setText(BA.ObjectToCharSequence(mostCurrent._daen.getText()+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen"))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
 // The difference label depends on the kind of statement shown
 switch (BA.switchObjectToInt(_namekh,"\u0627\u0644\u062A\u0634\u063A\u064A\u0644","Operating Account","\u0627\u0644\u0645\u062A\u0627\u062C\u0631\u0629","Trading Account","\u0627\u0644\u0623\u0631\u0628\u0627\u062D \u0648\u0627\u0644\u062E\u0633\u0627\u0626\u0631","\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u062F\u062E\u0644","Gains & Losses","Income Statement","\u0627\u0644\u0645\u064A\u0632\u0627\u0646\u064A\u0629","Balance Sheet")) {
 case 0: {
 // Cases 0 and 1 always show the absolute difference under one caption, whichever total is larger.
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u062A\u0643\u0644\u0641\u0629 \u0627\u0644\u0635\u0646\u0639 : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u062A\u0643\u0644\u0641\u0629 \u0627\u0644\u0635\u0646\u0639 : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
  break; }
 case 1: {
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("Cost Of Manufacture : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("Cost Of Manufacture : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
  break; }
 case 2: {
 // Which caption is used depends on which total is larger. Equal totals match neither branch, so
 // the label keeps its bare caption and no amount is shown.
-if (mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0625\u062C\u0645\u0627\u0644\u064A \u0627\u0644\u0631\u0628\u062D : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
- }else if(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0625\u062C\u0645\u0627\u0644\u064A \u0627\u0644\u062E\u0633\u0627\u0631\u0629 : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+if (mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0625\u062C\u0645\u0627\u0644\u064A \u0627\u0644\u0631\u0628\u062D : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+ }else if(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0625\u062C\u0645\u0627\u0644\u064A \u0627\u0644\u062E\u0633\u0627\u0631\u0629 : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
  };
  break; }
 case 3: {
-if (mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+if (mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
 // Worked example: SMaden 1500 and SDaen 2000 gives "Gross Gains : 500". The difference is shown as
 // Abs, so the sign is carried only by the caption.
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("Gross Gains : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
- }else if(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("Gross Losses : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("Gross Gains : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+ }else if(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("Gross Losses : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
  };
  break; }
 // Two titles share this branch, and likewise 6 and 7 below.
 case 4: 
 case 5: {
-if (mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0635\u0627\u0641\u064A \u0627\u0644\u0631\u0628\u062D : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
- }else if(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0635\u0627\u0641\u064A \u0627\u0644\u062E\u0633\u0627\u0631\u0629 : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+if (mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0635\u0627\u0641\u064A \u0627\u0644\u0631\u0628\u062D : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+ }else if(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("\u0635\u0627\u0641\u064A \u0627\u0644\u062E\u0633\u0627\u0631\u0629 : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
  };
  break; }
 case 6: 
 case 7: {
-if (mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("Net Gains : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
- }else if(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
-mostCurrent._betwen.setText(BA.ObjectToCharSequence("Net Losses : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+if (mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))<mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("Net Gains : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
+ }else if(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))>mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))) { 
+mostCurrent._betwen.setText(BA.ObjectToCharSequence("Net Losses : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Abs(mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SMaden")))-mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("SDaen")))),(int) (0),mostCurrent._main._users_digits,(int) (0),true)));
  };
  break; }
 // Cases 8 and 9 replace the caption and show no amount.

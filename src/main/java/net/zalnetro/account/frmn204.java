@@ -1007,9 +1007,9 @@ if (_ndd>0) {
 // Only the line for the _scode account carries the invoice number, customer code and customer
 // name. Every other line stores 0 and empty strings in those columns.
 if ((mostCurrent._main._cardg_code).equals(_scode)) { 
-mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, "+BA.NumberToString(_numinv)+", '"+_sqltext(_ccode)+"', '"+_sqltext(mostCurrent._customer._text())+"', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
+mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, "+BA.NumberToString(_numinv)+", '"+_sqltext(_ccode)+"', '"+_sqltext(mostCurrent._customer._text())+"', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
  }else {
-mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, 0, '', '', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
+mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, 0, '', '', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
  };
 if (_send) { 
 // make_hr_a runs only for the _scode account, and only once a real invoice number exists (_numinv
@@ -1146,7 +1146,7 @@ return "";
 	}
 	public static String  _discount_textchanged(String _discount1,String _discount2) throws Exception{
 		// discount amount = total * discount percentage / 100
-		mostCurrent._solh._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2((mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())*mostCurrent._sf._vvvvvvv6(mostCurrent._discount._text())/(double)100),(int) (0),mostCurrent._main._users_digits,(int) (0),anywheresoftware.b4a.keywords.Common.False));
+		mostCurrent._solh._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2((mostCurrent._sf._val(mostCurrent._total.getText())*mostCurrent._sf._val(mostCurrent._discount._text())/(double)100),(int) (0),mostCurrent._main._users_digits,(int) (0),anywheresoftware.b4a.keywords.Common.False));
 		return "";
 	}
 	/**
@@ -1291,9 +1291,9 @@ return "";
 					int _x = (int) (1) ;
 					for (;(step144 > 0 && _x <= limit144) || (step144 < 0 && _x >= limit144) ;_x = ((int)(0 + _x + step144))  ){
 						_rrec.setObject((java.util.List)(mostCurrent._sql2.Get(_x)));
-						if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_rrec.Get((int) (0))))==6) { 
+						if (mostCurrent._sf._val(BA.ObjectToString(_rrec.Get((int) (0))))==6) { 
 							_pcash = BA.ObjectToNumber(_rrec.Get((int) (1)));};
-						if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_rrec.Get((int) (0))))==7) { 
+						if (mostCurrent._sf._val(BA.ObjectToString(_rrec.Get((int) (0))))==7) { 
 							_pcredit = BA.ObjectToNumber(_rrec.Get((int) (1)));};
 					}
 				};
@@ -1370,7 +1370,7 @@ return "";
 public static String  _mvat_textchanged(String _old,String _new) throws Exception{
 // Net amount = total + mvat − solh + solother. For example, 100 + 10 − 5 + 2 gives 107, shown as
 // "107" because minimum fractions is 0. The values are read from the fields, not from _new.
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False)));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())-mostCurrent._sf._val(mostCurrent._solh._text())+mostCurrent._sf._val(mostCurrent._solother._text()),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False)));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -1508,7 +1508,7 @@ return "";
             if (_ok) {
                 // item already listed: raise its quantity by one
                 frmn204.mostCurrent._table1._setvalue(_colindex, _rowindex,
-                        BA.NumberToString(frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._table1._getvalue(_colindex,
+                        BA.NumberToString(frmn204.mostCurrent._sf._val(frmn204.mostCurrent._table1._getvalue(_colindex,
                         _rowindex)) + 1.0));
                 _sum_qty(_colindex, _rowindex);
             }
@@ -1563,7 +1563,7 @@ return "";
                     }
                     // An empty or zero quantity starts at 1, so a newly filled row always counts
                     // one item. A quantity already entered is kept.
-                    if (frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
+                    if (frmn204.mostCurrent._sf._val(frmn204.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
                         frmn204.mostCurrent._table1._setvalue(9, _rowindex, BA.NumberToString(1));
                     }
                     // NH and VAT are copied only when user flags 20 and 17 are set. Otherwise
@@ -1590,7 +1590,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn204.mostCurrent._table1._getvalue(8, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._solm._text()),
+                            frmn204.mostCurrent._sf._val(frmn204.mostCurrent._solm._text()),
                             frmn204.mostCurrent._smoney._selecteditem(), true);
                     // Prices, NH and VAT are shown with at most main._users_digits decimals and no
                     // grouping separators. For example, 12.5 with 2 digits shows as 12.5, not
@@ -1611,7 +1611,7 @@ return "";
                         frmn204.mostCurrent._table1._setvalue(9, _rowindex,
                                 frmn204.mostCurrent._cur1.GetString("Type2"));
                     }
-                    if (frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
+                    if (frmn204.mostCurrent._sf._val(frmn204.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
                         frmn204.mostCurrent._table1._setvalue(8, _rowindex, BA.NumberToString(1));
                     }
                     if (main._users_check[20]) {
@@ -1633,7 +1633,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn204.mostCurrent._table1._getvalue(9, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._solm._text()),
+                            frmn204.mostCurrent._sf._val(frmn204.mostCurrent._solm._text()),
                             frmn204.mostCurrent._smoney._selecteditem(), true);
                     table._setvalue(12, rowIndex, Common.NumberFormat2(price, 0, main._users_digits, 0, false));
                 }
@@ -1662,7 +1662,7 @@ return "";
                         frmn204.mostCurrent._table1._setvalue(13, _rowindex, BA.ObjectToString(row.Get(22)));
                         frmn204.mostCurrent._table1._setvalue(8, _rowindex, BA.ObjectToString(row.Get(20)));
                     }
-                    if (frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
+                    if (frmn204.mostCurrent._sf._val(frmn204.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
                         frmn204.mostCurrent._table1._setvalue(9, _rowindex, BA.NumberToString(1));
                     }
                     if (main._users_check[20]) {
@@ -1684,7 +1684,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn204.mostCurrent._table1._getvalue(8, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._solm._text()),
+                            frmn204.mostCurrent._sf._val(frmn204.mostCurrent._solm._text()),
                             frmn204.mostCurrent._smoney._selecteditem(), true);
                     table._setvalue(5, rowIndex, Common.NumberFormat2(price, 0, main._users_digits, 0, false));
                 } else {
@@ -1698,7 +1698,7 @@ return "";
                         frmn204.mostCurrent._table1._setvalue(4, _rowindex, BA.ObjectToString(row.Get(22)));
                         frmn204.mostCurrent._table1._setvalue(9, _rowindex, BA.ObjectToString(row.Get(20)));
                     }
-                    if (frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
+                    if (frmn204.mostCurrent._sf._val(frmn204.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
                         frmn204.mostCurrent._table1._setvalue(8, _rowindex, BA.NumberToString(1));
                     }
                     if (main._users_check[20]) {
@@ -1720,7 +1720,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn204.mostCurrent._table1._getvalue(9, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn204.mostCurrent._sf._vvvvvvv6(frmn204.mostCurrent._solm._text()),
+                            frmn204.mostCurrent._sf._val(frmn204.mostCurrent._solm._text()),
                             frmn204.mostCurrent._smoney._selecteditem(), true);
                     table._setvalue(12, rowIndex, Common.NumberFormat2(price, 0, main._users_digits, 0, false));
                 }
@@ -1780,16 +1780,16 @@ mostCurrent._scode = _oldtext;
 return "";
 }
 public static String _solh_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())-mostCurrent._sf._val(mostCurrent._solh._text())+mostCurrent._sf._val(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
 return "";
 }
 public static String _solm_textchanged(String _oldtext,String _newtext) throws Exception{
-if (mostCurrent._sf._vvvvvvv6(_newtext)==0) { 
+if (mostCurrent._sf._val(_newtext)==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }
 public static String _solother_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())-mostCurrent._sf._val(mostCurrent._solh._text())+mostCurrent._sf._val(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
 return "";
 }
 public static String _ss_save() throws Exception{
@@ -1859,7 +1859,7 @@ mostCurrent._cl4._make_hr_a(-mostCurrent._cur2.GetDouble("Daen"),mostCurrent._cu
 };
 mostCurrent._cur2.Close();
  };
-_solpay = _solpay-mostCurrent._sf._vvvvvvv6(mostCurrent._cur1.GetString("SolD"));
+_solpay = _solpay-mostCurrent._sf._val(mostCurrent._cur1.GetString("SolD"));
 mostCurrent._cur1.Close();
 mostCurrent._cl1._data_delete("ACC_E"," Where [Number] = "+BA.NumberToString(_numq));
 mostCurrent._cl1._data_delete("Stock_G"," Where [Number] = "+BA.NumberToString(_numrec));
@@ -1882,9 +1882,9 @@ final int _limit = mostCurrent._sql2.getSize()-1;
 for (_n = 1; _n <= _limit; _n++) {
 _mitem2.setObject((java.util.List)(mostCurrent._sql2.Get(_n)));
 if ((_mitem2.Get((int) (16))).equals((Object)(""))) { 
-mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (9)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (12)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (23)))),(int)(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (0))))));
+mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (9)))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (12)))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (23)))),(int)(mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (0))))));
  }else {
-mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem2.Get((int) (24)))),(int)(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (0))))));
+mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem2.Get((int) (24)))),(int)(mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (0))))));
  };
  }
 };
@@ -1894,17 +1894,17 @@ mostCurrent._sql2 = mostCurrent._cl1._data_read("Select * From ACC_E Where Numbe
 final int _limit = mostCurrent._sql2.getSize()-1;
 for (_n = 1; _n <= _limit; _n++) {
 _mitem2.setObject((java.util.List)(mostCurrent._sql2.Get(_n)));
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+if (mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
  };
  }
 };
  };
-_solpay = _solpay-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (13))));
+_solpay = _solpay-mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (13))));
 mostCurrent._cl1._data_delete("ACC_E"," Where Number = "+BA.NumberToString(_numq));
 mostCurrent._cl1._data_delete("Stock_G"," Where Number = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._data_delete("Stock_D"," Where NumInv <> 0 And CodeB <> '' And NumInv = "+BA.NumberToString(_numrec));
@@ -1970,13 +1970,13 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (13),_i);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (12),_i);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (11),_i);
 main._cardg_color = mostCurrent._table1._getvalue((int) (10),_i);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (9),_i));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (9),_i));
 main._cardg_type = mostCurrent._table1._getvalue((int) (8),_i);
-main._cardg_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_i));
-main._cardg_maden = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (6),_i));
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (5),_i));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (4),_i));
-main._cardg_solm = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (3),_i));
+main._cardg_daen = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_i));
+main._cardg_maden = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (6),_i));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (5),_i));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (4),_i));
+main._cardg_solm = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (3),_i));
 main._cardg_note = mostCurrent._table1._getvalue((int) (2),_i);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (1),_i);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (0),_i);
@@ -1989,13 +1989,13 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (4),_i);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (5),_i);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (6),_i);
 main._cardg_color = mostCurrent._table1._getvalue((int) (7),_i);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_i));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_i));
 main._cardg_type = mostCurrent._table1._getvalue((int) (9),_i);
-main._cardg_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (10),_i));
-main._cardg_maden = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (11),_i));
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (12),_i));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (13),_i));
-main._cardg_solm = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (14),_i));
+main._cardg_daen = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (10),_i));
+main._cardg_maden = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (11),_i));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (12),_i));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (13),_i));
+main._cardg_solm = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (14),_i));
 main._cardg_note = mostCurrent._table1._getvalue((int) (15),_i);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (16),_i);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (17),_i);
@@ -2007,8 +2007,8 @@ main._cardg_date1 = mostCurrent._cl1._get_date(DateTime.getNow());};
 if ((main._cardg_date2).equals("")) { 
 main._cardg_date2 = mostCurrent._cl1._get_date(DateTime.getNow());};
  // the item's share of the extra charges minus the discount
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())!=0) { 
-_codat = Common.Round2(main._cardg_total*(mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text()))/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText()),main._users_digits);
+if (mostCurrent._sf._val(mostCurrent._total.getText())!=0) { 
+_codat = Common.Round2(main._cardg_total*(mostCurrent._sf._val(mostCurrent._solother._text())-mostCurrent._sf._val(mostCurrent._solh._text()))/(double)mostCurrent._sf._val(mostCurrent._total.getText()),main._users_digits);
  };
 if (main._databasetype) { 
 mostCurrent._cur1.setObject(main._sqldb.ExecQuery2("Select * From Stock_A Where [Code] = ?",new String[]{main._cardg_code}));
@@ -2027,28 +2027,28 @@ main._cardg_name = BA.ObjectToString(_mitem.Get((int) (2)));
 _gather = mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (3))));
  };
 if (_gather) { 
-_gathertotal = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,"","","",main._cardg_qty,Common.False,_qty,Common.True,mostCurrent._sdate._dateassql());
+_gathertotal = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,"","","",main._cardg_qty,Common.False,_qty,Common.True,mostCurrent._sdate._dateassql());
 if (main._cardg_qty==0) { 
 _unitcost = 0;
  }else {
 _unitcost = Common.Round2(_gathertotal/(double)main._cardg_qty,main._users_digits);
  };
 mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+main._cardg_stock+"', '"+main._cardg_group+"', "+BA.NumberToString(_itemnumber)+", '"+main._cardg_code+"', '"+main._cardg_name+"', '"+main._cardg_rmoney+"', '"+main._cardg_money+"', '"+main._cardg_note+"', '"+main._cardg_mensure+"', '"+main._cardg_color+"', '"+main._cardg_date1+"', '"+main._cardg_date2+"', '"+main._cardg_type+"', 'X', 0, 0, "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(_unitcost)+", "+BA.NumberToString(Common.Round2(main._cardg_qty*_unitcost,main._users_digits))+", 0, 0, "+mostCurrent._cl1._change_to_string(Common.True));
-_qty = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,Common.True,_unitcost,Common.True,mostCurrent._sdate._dateassql());
+_qty = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,Common.True,_unitcost,Common.True,mostCurrent._sdate._dateassql());
 main._nump = (int) (main._nump+1);
  };
-_qty = mostCurrent._cl4._add_items_balance(_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_codat,_send,main._cardg_code,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,main._cardg_uprice,main._cardg_total,_qty,_numrec,mostCurrent._sdate._dateassql());
+_qty = mostCurrent._cl4._add_items_balance(_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_codat,_send,main._cardg_code,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,main._cardg_uprice,main._cardg_total,_qty,_numrec,mostCurrent._sdate._dateassql());
 _solret = Common.Round2(_solret+_qty,main._users_digits);
 mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+main._cardg_stock+"', '"+main._cardg_group+"', "+BA.NumberToString(_itemnumber)+", '"+main._cardg_code+"', '"+main._cardg_name+"', '"+main._cardg_rmoney+"', '"+main._cardg_money+"', '"+main._cardg_note+"', '"+main._cardg_mensure+"', '"+main._cardg_color+"', '"+main._cardg_date1+"', '"+main._cardg_date2+"', '"+main._cardg_type+"', '', "+BA.NumberToString(main._cardg_daen)+", "+BA.NumberToString(main._cardg_maden)+", "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(main._cardg_uprice)+", "+BA.NumberToString(main._cardg_total)+", "+BA.NumberToString(main._cardg_solm)+", "+BA.NumberToString(_qty)+", "+mostCurrent._cl1._change_to_string(_gather));
 if (main._cardg_uprice!=0) { 
-mostCurrent._cl1._data_insert("Stock_D","[NumInv], [CodeA], [CodeB], [Date], [UPrice], [Money], [SolM], [Type]",BA.NumberToString(_numrec)+", '"+_scode+"', '"+main._cardg_code+"', '"+mostCurrent._sdate._dateassql()+"', "+BA.NumberToString(main._cardg_uprice)+", '"+mostCurrent._smoney._selecteditem()+"', "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", '"+main._cardg_type+"'");
+mostCurrent._cl1._data_insert("Stock_D","[NumInv], [CodeA], [CodeB], [Date], [UPrice], [Money], [SolM], [Type]",BA.NumberToString(_numrec)+", '"+_scode+"', '"+main._cardg_code+"', '"+mostCurrent._sdate._dateassql()+"', "+BA.NumberToString(main._cardg_uprice)+", '"+mostCurrent._smoney._selecteditem()+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", '"+main._cardg_type+"'");
  };
 main._nump = (int) (main._nump+1);
  };
  }
 };
  // journal lines of the invoice; their debit and credit totals go into ACC_D
-main._cardg_maden = Common.Round2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),main._users_digits);
+main._cardg_maden = Common.Round2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())+mostCurrent._sf._val(mostCurrent._solother._text()),main._users_digits);
 main._cardg_code = _scode;
 main._cardg_name = mostCurrent._sname._text();
 main._cardg_daen = 0;
@@ -2064,7 +2064,7 @@ _daen2 = _daen2+main._cardg_daen;
 _maden2 = _maden2+main._cardg_maden;
 main._nump = (int) (1);
 _add_rec(_customercode);
-main._cardg_daen = Common.Round2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),main._users_digits);
+main._cardg_daen = Common.Round2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._solother._text()),main._users_digits);
 main._cardg_code = main._users_code7;
 main._cardg_name = main._users_name7;
 main._cardg_maden = 0;
@@ -2115,7 +2115,7 @@ _add_rec(_customercode);
 main._cardg_code = main._users_code12;
 main._cardg_name = main._users_name12;
 main._cardg_maden = 0;
-main._cardg_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text());
+main._cardg_daen = mostCurrent._sf._val(mostCurrent._mvat._text());
 main._cardg_stock = "";
 main._cardg_qty = 0;
 main._cardg_uprice = 0;
@@ -2188,14 +2188,14 @@ _tsale = mostCurrent._cl1._to_arabic(main._users_salepricee);
  };
 if (main._databasetype) { 
 String[] _dcolums = new String[]{"NumB","Date","NumRec","NumInv","Code","NoInv","NoInvE","Maden","Daen","Betwen","Money","RMoney","SolM","Send","SSend","SSendE","UserName","LastDate"};
-String[] _dvalues = new String[]{BA.NumberToString(_acc_d_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(_numrec),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(_maden2),BA.NumberToString(_daen2),BA.NumberToString(0),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,_dt};
+String[] _dvalues = new String[]{BA.NumberToString(_acc_d_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(_numrec),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(_maden2),BA.NumberToString(_daen2),BA.NumberToString(0),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text())),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,_dt};
 mostCurrent._cl1._sqlite_data_update("ACC_D",_dcolums,_dvalues," Where Number = "+BA.NumberToString(_numq));
 String[] _scolums = new String[]{"NumB","Date","NumInv","PayTime","NumRec","CodeInv","NoInv","NoInvE","Total","SolNet","SolH","SolOther","SolD","SolPay","SolRet","MVAT","Discount","Money","RMoney","SolM","NumCode","Code","Name","NCustomer","CCode","Customer","TSale","TSaleE","Send","SSend","SSendE","SalesMan","UserName","LastDate","NumOrder","PayE","Note"};
-String[] _svalues = new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),mostCurrent._paytime._text(),BA.NumberToString(_numq),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text())),BA.NumberToString(_sold),BA.NumberToString(_solpay),BA.NumberToString(_solret),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._discount._text())),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),BA.NumberToString(_personcode),_scode,mostCurrent._sname._text(),BA.NumberToString(_customercode),_ccode,mostCurrent._customer._text(),_tsale,mostCurrent._cl1._to_english(_tsale),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,main._users_username,_dt,DateTime.Date(DateTime.getNow()),_paye,mostCurrent._note._text()};
+String[] _svalues = new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),mostCurrent._paytime._text(),BA.NumberToString(_numq),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solh._text())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solother._text())),BA.NumberToString(_sold),BA.NumberToString(_solpay),BA.NumberToString(_solret),BA.NumberToString(mostCurrent._sf._val(mostCurrent._mvat._text())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._discount._text())),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text())),BA.NumberToString(_personcode),_scode,mostCurrent._sname._text(),BA.NumberToString(_customercode),_ccode,mostCurrent._customer._text(),_tsale,mostCurrent._cl1._to_english(_tsale),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,main._users_username,_dt,DateTime.Date(DateTime.getNow()),_paye,mostCurrent._note._text()};
 mostCurrent._cl1._sqlite_data_update("Stock_F",_scolums,_svalues," Where Number = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(_acc_d_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+mostCurrent._numinv._text()+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden2)+", Daen = "+BA.NumberToString(_daen2)+", Betwen = 0, Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numq));
-mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+mostCurrent._numinv._text()+"', PayTime = "+mostCurrent._paytime._text()+", NumRec = "+BA.NumberToString(_numq)+", NumOrder = '"+DateTime.Date(DateTime.getNow())+"', CodeInv = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Total = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()))+", SolH = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text()))+", SolOther = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()))+", SolD = "+BA.NumberToString(_sold)+", SolPay = "+BA.NumberToString(_solpay)+", SolRet = "+BA.NumberToString(_solret)+", MVAT = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text()))+", Discount = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._discount._text()))+", Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", NumCode = "+BA.NumberToString(_personcode)+", Code = '"+_scode+"', Name = '"+mostCurrent._sname._text()+"', NCustomer = "+BA.NumberToString(_customercode)+", CCode = '"+_ccode+"', Customer = '"+mostCurrent._customer._text()+"', TSale = '"+_tsale+"', TSaleE = '"+mostCurrent._cl1._to_english(_tsale)+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', PayE = '"+_paye+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', SalesMan = '"+main._users_username+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(_acc_d_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+mostCurrent._numinv._text()+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden2)+", Daen = "+BA.NumberToString(_daen2)+", Betwen = 0, Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numq));
+mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+mostCurrent._numinv._text()+"', PayTime = "+mostCurrent._paytime._text()+", NumRec = "+BA.NumberToString(_numq)+", NumOrder = '"+DateTime.Date(DateTime.getNow())+"', CodeInv = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Total = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+", SolH = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solh._text()))+", SolOther = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solother._text()))+", SolD = "+BA.NumberToString(_sold)+", SolPay = "+BA.NumberToString(_solpay)+", SolRet = "+BA.NumberToString(_solret)+", MVAT = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._mvat._text()))+", Discount = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._discount._text()))+", Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", NumCode = "+BA.NumberToString(_personcode)+", Code = '"+_scode+"', Name = '"+mostCurrent._sname._text()+"', NCustomer = "+BA.NumberToString(_customercode)+", CCode = '"+_ccode+"', Customer = '"+mostCurrent._customer._text()+"', TSale = '"+_tsale+"', TSaleE = '"+mostCurrent._cl1._to_english(_tsale)+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', PayE = '"+_paye+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', SalesMan = '"+main._users_username+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 _enabled_buttons();
 _dd._hide();

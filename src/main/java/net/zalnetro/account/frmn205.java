@@ -335,9 +335,9 @@ if (_ndd>0) {
 // Only the line for the _scode account carries the invoice number, customer code and customer
 // name. Every other line stores 0 and empty strings in those columns.
 if ((mostCurrent._main._cardg_code).equals(_scode)) { 
-mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, "+BA.NumberToString(_numinv)+", '"+_sqltext(_ccode)+"', '"+_sqltext(mostCurrent._customer._text())+"', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
+mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, "+BA.NumberToString(_numinv)+", '"+_sqltext(_ccode)+"', '"+_sqltext(mostCurrent._customer._text())+"', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
  }else {
-mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, 0, '', '', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
+mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numq)+", "+BA.NumberToString(mostCurrent._main._nump)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(_rmoney)+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(mostCurrent._main._cardg_code)+"', '"+_sqltext(mostCurrent._main._cardg_name)+"', "+BA.NumberToString(mostCurrent._main._cardg_maden)+", "+BA.NumberToString(mostCurrent._main._cardg_daen)+", '"+_sqltext(mostCurrent._main._cardg_note)+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", 'فواتير مواد', "+BA.NumberToString(mostCurrent._main._cardg_uprice)+", '"+_sqltext(mostCurrent._main._cardg_stock)+"', "+BA.NumberToString(mostCurrent._main._cardg_qty)+", 0, 0, '', '', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
  };
 if (_send) { 
 // make_hr_a runs only for the _scode account, and only once a real invoice number exists (_numinv
@@ -624,16 +624,16 @@ if (mostCurrent._main._databasetype) {
 mostCurrent._cur1.setObject(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_Y] Where [Money] = ?",new String[]{mostCurrent._smoney._selecteditem()}));
 mostCurrent._cur1.setPosition((int) (0));
 // The text before the point is kept as the whole part. The text from the point on, such as ".25"
-// from "150.25", goes through _vvvvvvv6 and is multiplied by SolO to give the fraction in the
+// from "150.25", goes through _val and is multiplied by SolO to give the fraction in the
 // minor unit.
 if (mostCurrent._solnet.getText().contains(".")) { 
 _tmpx = mostCurrent._solnet.getText().substring((int) (0),mostCurrent._solnet.getText().indexOf("."));
-_tmpx1 = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText().substring(mostCurrent._solnet.getText().indexOf(".")))*mostCurrent._cur1.GetInt("SolO"));
+_tmpx1 = BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText().substring(mostCurrent._solnet.getText().indexOf(".")))*mostCurrent._cur1.GetInt("SolO"));
 _tmpm1 = mostCurrent._cur1.GetString("PMoney");
  }else {
-// With no point in the net text, the whole amount goes through _vvvvvvv6 and the fraction stays
+// With no point in the net text, the whole amount goes through _val and the fraction stays
 // empty, so no minor-unit words are added.
-_tmpx = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()));
+_tmpx = BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()));
 _tmpx1 = "";
 _tmpm1 = mostCurrent._cur1.GetString("PMoney");
  };
@@ -645,19 +645,19 @@ mostCurrent._sql2 = mostCurrent._cl1._data_read("SELECT SolO, PMoney FROM ACC_Y 
 mostCurrent._sql1.setObject((java.util.List)(mostCurrent._sql2.Get((int) (1))));
 if (mostCurrent._solnet.getText().contains(".")) { 
 _tmpx = mostCurrent._solnet.getText().substring((int) (0),mostCurrent._solnet.getText().indexOf("."));
-_tmpx1 = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText().substring(mostCurrent._solnet.getText().indexOf(".")))*mostCurrent._sf._vvvvvvv6(BA.ObjectToString(mostCurrent._sql1.Get((int) (0)))));
+_tmpx1 = BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText().substring(mostCurrent._solnet.getText().indexOf(".")))*mostCurrent._sf._val(BA.ObjectToString(mostCurrent._sql1.Get((int) (0)))));
 _tmpm1 = BA.ObjectToString(mostCurrent._sql1.Get((int) (1)));
  }else {
 // The fraction keeps its initial empty value on this path.
-_tmpx = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()));
+_tmpx = BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()));
 _tmpm1 = BA.ObjectToString(mostCurrent._sql1.Get((int) (1)));
  };
  };
 String _tmpbdn;
 String _tmpbsn;
 if (mostCurrent._main._xlang==0) { 
-_tmpbdn = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(_tmpx)),anywheresoftware.b4a.keywords.Common.True);
-_tmpbsn = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(_tmpx1)),anywheresoftware.b4a.keywords.Common.True);
+_tmpbdn = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._val(_tmpx)),anywheresoftware.b4a.keywords.Common.True);
+_tmpbsn = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._val(_tmpx1)),anywheresoftware.b4a.keywords.Common.True);
 // Without minor-unit words, only the whole part and the currency name are printed. With them, both
 // parts follow, each with its own currency name.
 if (_tmpbsn.equals("")) { 
@@ -669,8 +669,8 @@ _tmpbdn = _tmpbdn+_tmpbsn+" "+_tmpm1+" \u0644\u0627 \u063a\u064a\u0631";
 _tmpbdn = "";
  };
  }else {
-_tmpbdn = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(_tmpx)),anywheresoftware.b4a.keywords.Common.True);
-_tmpbsn = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(_tmpx1)),anywheresoftware.b4a.keywords.Common.True);
+_tmpbdn = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._val(_tmpx)),anywheresoftware.b4a.keywords.Common.True);
+_tmpbsn = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._val(_tmpx1)),anywheresoftware.b4a.keywords.Common.True);
 if (_tmpbsn.equals("")) { 
 _tmpbdn = "Only "+_tmpbdn+" "+mostCurrent._smoney._selecteditem();
  }else if((_tmpbsn).equals("") == false){ 
@@ -1412,7 +1412,7 @@ return "";
 	}
 	public static String  _discount_textchanged(String _discount1,String _discount2) throws Exception{
 		// discount amount = total * discount percentage / 100
-		mostCurrent._solh._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2((mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())*mostCurrent._sf._vvvvvvv6(mostCurrent._discount._text())/(double)100),(int) (0),mostCurrent._main._users_digits,(int) (0),anywheresoftware.b4a.keywords.Common.False));
+		mostCurrent._solh._settext(anywheresoftware.b4a.keywords.Common.NumberFormat2((mostCurrent._sf._val(mostCurrent._total.getText())*mostCurrent._sf._val(mostCurrent._discount._text())/(double)100),(int) (0),mostCurrent._main._users_digits,(int) (0),anywheresoftware.b4a.keywords.Common.False));
 		return "";
 	}
 	/**
@@ -1601,9 +1601,9 @@ return "";
 					int _x = (int) (1) ;
 					for (;(step144 > 0 && _x <= limit144) || (step144 < 0 && _x >= limit144) ;_x = ((int)(0 + _x + step144))  ){
 						_rrec.setObject((java.util.List)(mostCurrent._sql2.Get(_x)));
-						if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_rrec.Get((int) (0))))==6) { 
+						if (mostCurrent._sf._val(BA.ObjectToString(_rrec.Get((int) (0))))==6) { 
 							_pcash = BA.ObjectToNumber(_rrec.Get((int) (1)));};
-						if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_rrec.Get((int) (0))))==7) { 
+						if (mostCurrent._sf._val(BA.ObjectToString(_rrec.Get((int) (0))))==7) { 
 							_pcredit = BA.ObjectToNumber(_rrec.Get((int) (1)));};
 					}
 				};
@@ -1657,7 +1657,7 @@ return "";
 	public static String  _g_discount_textchanged(String _old,String _new) throws Exception{
 		// The cell stores the number parsed from the text rather than the raw input. _sum_qty then
 		// runs for the same cell.
-		mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_new)));
+		mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_new)));
 		_sum_qty(_colindex,_rowindex);
 		return "";
 	}
@@ -1694,9 +1694,9 @@ mostCurrent._table1._setvalue(_colindex,_rowindex,_new);
 return "";
 }
 public static String  _g_qty_textchanged(String _old,String _new) throws Exception{
-// The cell receives the number produced by _sf._vvvvvvv6, not the raw text. It is written before
+// The cell receives the number produced by _sf._val, not the raw text. It is written before
 // _sum_qty so that the sum sees the new value.
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_new)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_new)));
 _sum_qty(_colindex,_rowindex);
 return "";
 }
@@ -1714,7 +1714,7 @@ mostCurrent._table1._setvalue(_colindex,_rowindex,BA.ObjectToString(_value));
 return "";
 }
 public static String  _g_total_textchanged(String _old,String _new) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_new)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_new)));
 _sum_qty(_colindex,_rowindex);
 return "";
 }
@@ -1728,26 +1728,26 @@ if ((mostCurrent._table1._getvalue((int)(15),_rowindex)).equals("") == false) {
 // is not empty. With an empty code neither the price nor _sum_qty is touched. The result is
 // formatted with no grouping, 0 minimum fractions and at most _users_digits fractions. For
 // example, with 2 digits 1234.5678 becomes "1234.57" and 3.0 becomes "3".
-mostCurrent._table1._setvalue((int)(5),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int)(15),_rowindex),mostCurrent._scode,mostCurrent._table1._getvalue((int)(8),_rowindex),mostCurrent._main._users_saleprice,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),Common.True),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False));
+mostCurrent._table1._setvalue((int)(5),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int)(15),_rowindex),mostCurrent._scode,mostCurrent._table1._getvalue((int)(8),_rowindex),mostCurrent._main._users_saleprice,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),Common.True),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False));
 _sum_qty(_colindex,_rowindex);
  };
  }else {
 if ((mostCurrent._table1._getvalue((int)(2),_rowindex)).equals("") == false) { 
 // Same recalculation for the second layout: code in column 2, price written to column 12, and
 // column 9 passed where the first layout passes column 8.
-mostCurrent._table1._setvalue((int)(12),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int)(2),_rowindex),mostCurrent._scode,mostCurrent._table1._getvalue((int)(9),_rowindex),mostCurrent._main._users_saleprice,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),Common.True),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False));
+mostCurrent._table1._setvalue((int)(12),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int)(2),_rowindex),mostCurrent._scode,mostCurrent._table1._getvalue((int)(9),_rowindex),mostCurrent._main._users_saleprice,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),Common.True),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False));
 _sum_qty(_colindex,_rowindex);
  };
  };
 return "";
 }
 public static String  _g_uprice_textchanged(String _old,String _new) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_new)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_new)));
 _sum_qty(_colindex,_rowindex);
 return "";
 }
 public static String  _g_vat_textchanged(String _old,String _new) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_new)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_new)));
 _sum_qty(_colindex,_rowindex);
 return "";
 }
@@ -1921,7 +1921,7 @@ return "";
 public static String  _mvat_textchanged(String _old,String _new) throws Exception{
 // Net amount = total + mvat − solh + solother. For example, 100 + 10 − 5 + 2 gives 107, shown as
 // "107" because minimum fractions is 0. The values are read from the fields, not from _new.
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False)));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())-mostCurrent._sf._val(mostCurrent._solh._text())+mostCurrent._sf._val(mostCurrent._solother._text()),(int)(0),mostCurrent._main._users_digits,(int)(0),Common.False)));
 return "";
 }
   
@@ -2064,10 +2064,10 @@ _n = "الزبون : "+mostCurrent._sname._text();
 _n = "الزبون : "+mostCurrent._customer._text();
  };
 mostCurrent._print_preview._set_pageheaderarray(new String[]{_pmode,"رقم : "+mostCurrent._paytime._text(),_n});
-// The remainder is the net total, read from solnet through _sf._vvvvvvv6, minus both payments,
+// The remainder is the net total, read from solnet through _sf._val, minus both payments,
 // rounded to main._users_digits decimals. For example, 100.456 − 60 − 25 with 2 digits prints
 // 15.46, and overpayment gives a negative value.
-mostCurrent._print_preview._set_reportfooterarray(new String[]{"المجموع",mostCurrent._total.getText(),"الحسم",mostCurrent._solh._text(),"الضريبة",mostCurrent._mvat._text(),"الإضافي",mostCurrent._solother._text(),"المجموع النهائي",mostCurrent._solnet.getText(),mostCurrent._paye,"المقبوض (نقداً)",BA.NumberToString(_pcash),"المقبوض (بطاقة إئتمان)",BA.NumberToString(_pcredit),"الباقي",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())-_pcash-_pcredit,mostCurrent._main._users_digits)),"المقبوض",mostCurrent._main._tcolor,"الباقي",mostCurrent._main._tmensure});
+mostCurrent._print_preview._set_reportfooterarray(new String[]{"المجموع",mostCurrent._total.getText(),"الحسم",mostCurrent._solh._text(),"الضريبة",mostCurrent._mvat._text(),"الإضافي",mostCurrent._solother._text(),"المجموع النهائي",mostCurrent._solnet.getText(),mostCurrent._paye,"المقبوض (نقداً)",BA.NumberToString(_pcash),"المقبوض (بطاقة إئتمان)",BA.NumberToString(_pcredit),"الباقي",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._val(mostCurrent._solnet.getText())-_pcash-_pcredit,mostCurrent._main._users_digits)),"المقبوض",mostCurrent._main._tcolor,"الباقي",mostCurrent._main._tmensure});
 mostCurrent._print_preview._set_hctextsize(new int[]{(int) (11),(int) (11),(int) (11),(int) (14)});
 mostCurrent._print_preview._set_ctextsize(new int[]{(int) (10),(int) (10),(int) (12),(int) (12)});
 // The four arrays are parallel, with one entry per printed column: heading, table column,
@@ -2102,7 +2102,7 @@ _n = "Customer : "+mostCurrent._sname._text();
 _n = "Customer : "+mostCurrent._customer._text();
  };
 mostCurrent._print_preview._set_pageheaderarray(new String[]{_pmode,"No : "+mostCurrent._paytime._text(),_n});
-mostCurrent._print_preview._set_reportfooterarray(new String[]{"Sub Total",mostCurrent._total.getText(),"Discount",mostCurrent._solh._text(),"VAT",mostCurrent._mvat._text(),"Extra",mostCurrent._solother._text(),"Balance",mostCurrent._solnet.getText(),mostCurrent._paye,"Cash Payment",BA.NumberToString(_pcash),"Credit Card Payment",BA.NumberToString(_pcredit),"Change",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())-_pcash-_pcredit,mostCurrent._main._users_digits)),"Payment",mostCurrent._main._tcolor,"Change",mostCurrent._main._tmensure});
+mostCurrent._print_preview._set_reportfooterarray(new String[]{"Sub Total",mostCurrent._total.getText(),"Discount",mostCurrent._solh._text(),"VAT",mostCurrent._mvat._text(),"Extra",mostCurrent._solother._text(),"Balance",mostCurrent._solnet.getText(),mostCurrent._paye,"Cash Payment",BA.NumberToString(_pcash),"Credit Card Payment",BA.NumberToString(_pcredit),"Change",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._sf._val(mostCurrent._solnet.getText())-_pcash-_pcredit,mostCurrent._main._users_digits)),"Payment",mostCurrent._main._tcolor,"Change",mostCurrent._main._tmensure});
 mostCurrent._print_preview._set_hctextsize(new int[]{(int) (10),(int) (10),(int) (10),(int) (10)});
 mostCurrent._print_preview._set_ctextsize(new int[]{(int) (12),(int) (12),(int) (10),(int) (10)});
 mostCurrent._print_preview._show_bill(mostCurrent._table1,new String[]{"Description","Qty","Unit Price","Total Amount"},new int[]{(int) (3),(int) (8),(int) (12),(int) (13)},new String[]{"left","d_center","d_right","d_right"},new double[]{3.4,1,1.3,1.3},_c,"Rep626");
@@ -2348,7 +2348,7 @@ return "";
             if (_ok) {
                 // item already listed: raise its quantity by one
                 frmn205.mostCurrent._table1._setvalue(_colindex, _rowindex,
-                        BA.NumberToString(frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._table1._getvalue(_colindex,
+                        BA.NumberToString(frmn205.mostCurrent._sf._val(frmn205.mostCurrent._table1._getvalue(_colindex,
                         _rowindex)) + 1.0));
                 _sum_qty(_colindex, _rowindex);
             }
@@ -2403,7 +2403,7 @@ return "";
                     }
                     // An empty or zero quantity starts at 1, so a newly filled row always counts
                     // one item. A quantity already entered is kept.
-                    if (frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
+                    if (frmn205.mostCurrent._sf._val(frmn205.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
                         frmn205.mostCurrent._table1._setvalue(9, _rowindex, BA.NumberToString(1));
                     }
                     // NH and VAT are copied only when user flags 20 and 17 are set. Otherwise
@@ -2430,7 +2430,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn205.mostCurrent._table1._getvalue(8, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._solm._text()),
+                            frmn205.mostCurrent._sf._val(frmn205.mostCurrent._solm._text()),
                             frmn205.mostCurrent._smoney._selecteditem(), true);
                     // Prices, NH and VAT are shown with at most main._users_digits decimals and no
                     // grouping separators. For example, 12.5 with 2 digits shows as 12.5, not
@@ -2451,7 +2451,7 @@ return "";
                         frmn205.mostCurrent._table1._setvalue(9, _rowindex,
                                 frmn205.mostCurrent._cur1.GetString("Type2"));
                     }
-                    if (frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
+                    if (frmn205.mostCurrent._sf._val(frmn205.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
                         frmn205.mostCurrent._table1._setvalue(8, _rowindex, BA.NumberToString(1));
                     }
                     if (main._users_check[20]) {
@@ -2473,7 +2473,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn205.mostCurrent._table1._getvalue(9, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._solm._text()),
+                            frmn205.mostCurrent._sf._val(frmn205.mostCurrent._solm._text()),
                             frmn205.mostCurrent._smoney._selecteditem(), true);
                     table._setvalue(12, rowIndex, Common.NumberFormat2(price, 0, main._users_digits, 0, false));
                 }
@@ -2502,7 +2502,7 @@ return "";
                         frmn205.mostCurrent._table1._setvalue(13, _rowindex, BA.ObjectToString(row.Get(22)));
                         frmn205.mostCurrent._table1._setvalue(8, _rowindex, BA.ObjectToString(row.Get(20)));
                     }
-                    if (frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
+                    if (frmn205.mostCurrent._sf._val(frmn205.mostCurrent._table1._getvalue(9, _rowindex)) == 0.0) {
                         frmn205.mostCurrent._table1._setvalue(9, _rowindex, BA.NumberToString(1));
                     }
                     if (main._users_check[20]) {
@@ -2524,7 +2524,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn205.mostCurrent._table1._getvalue(8, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._solm._text()),
+                            frmn205.mostCurrent._sf._val(frmn205.mostCurrent._solm._text()),
                             frmn205.mostCurrent._smoney._selecteditem(), true);
                     table._setvalue(5, rowIndex, Common.NumberFormat2(price, 0, main._users_digits, 0, false));
                 } else {
@@ -2538,7 +2538,7 @@ return "";
                         frmn205.mostCurrent._table1._setvalue(4, _rowindex, BA.ObjectToString(row.Get(22)));
                         frmn205.mostCurrent._table1._setvalue(9, _rowindex, BA.ObjectToString(row.Get(20)));
                     }
-                    if (frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
+                    if (frmn205.mostCurrent._sf._val(frmn205.mostCurrent._table1._getvalue(8, _rowindex)) == 0.0) {
                         frmn205.mostCurrent._table1._setvalue(8, _rowindex, BA.NumberToString(1));
                     }
                     if (main._users_check[20]) {
@@ -2560,7 +2560,7 @@ return "";
                     String clientCode = _scode;
                     String unitType = frmn205.mostCurrent._table1._getvalue(9, _rowindex);
                     double price = prices._get_uprice(itemCode, clientCode, unitType, main._users_saleprice,
-                            frmn205.mostCurrent._sf._vvvvvvv6(frmn205.mostCurrent._solm._text()),
+                            frmn205.mostCurrent._sf._val(frmn205.mostCurrent._solm._text()),
                             frmn205.mostCurrent._smoney._selecteditem(), true);
                     table._setvalue(12, rowIndex, Common.NumberFormat2(price, 0, main._users_digits, 0, false));
                 }
@@ -2875,7 +2875,7 @@ if (_ok) {
 mostCurrent._main._tcolor = mostCurrent._solnet.getText();
 mostCurrent._main._tmensure = BA.NumberToString(0);
 if ((_paye).equals("Cash")) { 
-_pcash = mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText());
+_pcash = mostCurrent._sf._val(mostCurrent._solnet.getText());
 _pcredit = 0;
 _solpay = anywheresoftware.b4a.keywords.Common.Round2(_pcash+_pcredit,mostCurrent._main._users_digits);
 _sold = anywheresoftware.b4a.keywords.Common.Round2(_pcash+_pcredit,mostCurrent._main._users_digits);
@@ -2927,16 +2927,16 @@ mostCurrent._scode = _oldtext;
 return "";
 }
 public static String _solh_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())-mostCurrent._sf._val(mostCurrent._solh._text())+mostCurrent._sf._val(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
 return "";
 }
 public static String _solm_textchanged(String _oldtext,String _newtext) throws Exception{
-if (mostCurrent._sf._vvvvvvv6(_newtext)==0) { 
+if (mostCurrent._sf._val(_newtext)==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }
 public static String _solother_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())-mostCurrent._sf._val(mostCurrent._solh._text())+mostCurrent._sf._val(mostCurrent._solother._text()),0,main._users_digits,0,Common.False)));
 return "";
 }
 public static String _ss_save() throws Exception{
@@ -3006,7 +3006,7 @@ mostCurrent._cl4._make_hr_a(-mostCurrent._cur2.GetDouble("Daen"),mostCurrent._cu
 };
 mostCurrent._cur2.Close();
  };
-_solpay = _solpay-mostCurrent._sf._vvvvvvv6(mostCurrent._cur1.GetString("SolD"));
+_solpay = _solpay-mostCurrent._sf._val(mostCurrent._cur1.GetString("SolD"));
 mostCurrent._cur1.Close();
 mostCurrent._cl1._data_delete("ACC_E"," Where [Number] = "+BA.NumberToString(_numq));
 mostCurrent._cl1._data_delete("Stock_G"," Where [Number] = "+BA.NumberToString(_numrec));
@@ -3029,9 +3029,9 @@ final int _limit = mostCurrent._sql2.getSize()-1;
 for (_n = 1; _n <= _limit; _n++) {
 _mitem2.setObject((java.util.List)(mostCurrent._sql2.Get(_n)));
 if ((_mitem2.Get((int) (16))).equals((Object)(""))) { 
-mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (9)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (12)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (23)))),(int)(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (0))))));
+mostCurrent._cl4._remove_items_balance(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (9)))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (12)))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (11)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (23)))),(int)(mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (0))))));
  }else {
-mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem2.Get((int) (24)))),(int)(mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (0))))));
+mostCurrent._cl4._remove_items_gather(BA.ObjectToString(_mitem.Get((int) (7))),BA.ObjectToString(_mitem.Get((int) (18))),mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (20)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (36)))),BA.ObjectToString(_mitem2.Get((int) (6))),BA.ObjectToString(_mitem2.Get((int) (3))),BA.ObjectToString(_mitem2.Get((int) (11))),BA.ObjectToString(_mitem2.Get((int) (12))),BA.ObjectToString(_mitem2.Get((int) (15))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (19)))),mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (21)))),mostCurrent._cl1._cbool(BA.ObjectToString(_mitem2.Get((int) (24)))),(int)(mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (0))))));
  };
  }
 };
@@ -3041,17 +3041,17 @@ mostCurrent._sql2 = mostCurrent._cl1._data_read("Select * From ACC_E Where Numbe
 final int _limit = mostCurrent._sql2.getSize()-1;
 for (_n = 1; _n <= _limit; _n++) {
 _mitem2.setObject((java.util.List)(mostCurrent._sql2.Get(_n)));
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+if (mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (9)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.True,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (7))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_mitem2.Get((int) (10)))),BA.ObjectToNumber(_mitem2.Get((int) (5))),BA.ObjectToString(_mitem2.Get((int) (3))),Common.False,BA.ObjectToString(_mitem2.Get((int) (19))),(int)(BA.ObjectToNumber(_mitem2.Get((int) (1)))),BA.ObjectToString(_mitem2.Get((int) (21))));
  };
  }
 };
  };
-_solpay = _solpay-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_mitem.Get((int) (13))));
+_solpay = _solpay-mostCurrent._sf._val(BA.ObjectToString(_mitem.Get((int) (13))));
 mostCurrent._cl1._data_delete("ACC_E"," Where Number = "+BA.NumberToString(_numq));
 mostCurrent._cl1._data_delete("Stock_G"," Where Number = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._data_delete("Stock_D"," Where NumInv <> 0 And CodeB <> '' And NumInv = "+BA.NumberToString(_numrec));
@@ -3165,13 +3165,13 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (13),_i);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (12),_i);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (11),_i);
 main._cardg_color = mostCurrent._table1._getvalue((int) (10),_i);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (9),_i));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (9),_i));
 main._cardg_type = mostCurrent._table1._getvalue((int) (8),_i);
-main._cardg_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_i));
-main._cardg_maden = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (6),_i));
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (5),_i));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (4),_i));
-main._cardg_solm = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (3),_i));
+main._cardg_daen = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_i));
+main._cardg_maden = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (6),_i));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (5),_i));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (4),_i));
+main._cardg_solm = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (3),_i));
 main._cardg_note = mostCurrent._table1._getvalue((int) (2),_i);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (1),_i);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (0),_i);
@@ -3184,13 +3184,13 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (4),_i);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (5),_i);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (6),_i);
 main._cardg_color = mostCurrent._table1._getvalue((int) (7),_i);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_i));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_i));
 main._cardg_type = mostCurrent._table1._getvalue((int) (9),_i);
-main._cardg_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (10),_i));
-main._cardg_maden = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (11),_i));
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (12),_i));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (13),_i));
-main._cardg_solm = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (14),_i));
+main._cardg_daen = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (10),_i));
+main._cardg_maden = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (11),_i));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (12),_i));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (13),_i));
+main._cardg_solm = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (14),_i));
 main._cardg_note = mostCurrent._table1._getvalue((int) (15),_i);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (16),_i);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (17),_i);
@@ -3202,8 +3202,8 @@ main._cardg_date1 = mostCurrent._cl1._get_date(DateTime.getNow());};
 if ((main._cardg_date2).equals("")) { 
 main._cardg_date2 = mostCurrent._cl1._get_date(DateTime.getNow());};
  // the item's share of the extra charges minus the discount
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())!=0) { 
-_codat = Common.Round2(main._cardg_total*(mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text())-mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text()))/(double)mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText()),main._users_digits);
+if (mostCurrent._sf._val(mostCurrent._total.getText())!=0) { 
+_codat = Common.Round2(main._cardg_total*(mostCurrent._sf._val(mostCurrent._solother._text())-mostCurrent._sf._val(mostCurrent._solh._text()))/(double)mostCurrent._sf._val(mostCurrent._total.getText()),main._users_digits);
  };
 if (main._databasetype) { 
 mostCurrent._cur1.setObject(main._sqldb.ExecQuery2("Select * From Stock_A Where [Code] = ?",new String[]{main._cardg_code}));
@@ -3222,28 +3222,28 @@ main._cardg_name = BA.ObjectToString(_mitem.Get((int) (2)));
 _gather = mostCurrent._cl1._cbool(BA.ObjectToString(_mitem.Get((int) (3))));
  };
 if (_gather) { 
-_gathertotal = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,"","","",main._cardg_qty,Common.False,_qty,Common.True,mostCurrent._sdate._dateassql());
+_gathertotal = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,"","","",main._cardg_qty,Common.False,_qty,Common.True,mostCurrent._sdate._dateassql());
 if (main._cardg_qty==0) { 
 _unitcost = 0;
  }else {
 _unitcost = Common.Round2(_gathertotal/(double)main._cardg_qty,main._users_digits);
  };
 mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+main._cardg_stock+"', '"+main._cardg_group+"', "+BA.NumberToString(_itemnumber)+", '"+main._cardg_code+"', '"+main._cardg_name+"', '"+main._cardg_rmoney+"', '"+main._cardg_money+"', '"+main._cardg_note+"', '"+main._cardg_mensure+"', '"+main._cardg_color+"', '"+main._cardg_date1+"', '"+main._cardg_date2+"', '"+main._cardg_type+"', 'X', 0, 0, "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(_unitcost)+", "+BA.NumberToString(Common.Round2(main._cardg_qty*_unitcost,main._users_digits))+", 0, 0, "+mostCurrent._cl1._change_to_string(Common.True));
-_qty = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,Common.True,_unitcost,Common.True,mostCurrent._sdate._dateassql());
+_qty = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,Common.True,_unitcost,Common.True,mostCurrent._sdate._dateassql());
 main._nump = (int) (main._nump+1);
  };
-_qty = mostCurrent._cl4._add_items_balance(_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_codat,_send,main._cardg_code,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,main._cardg_uprice,main._cardg_total,_qty,_numrec,mostCurrent._sdate._dateassql());
+_qty = mostCurrent._cl4._add_items_balance(_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_codat,_send,main._cardg_code,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,main._cardg_uprice,main._cardg_total,_qty,_numrec,mostCurrent._sdate._dateassql());
 _solret = Common.Round2(_solret+_qty,main._users_digits);
 mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+main._cardg_stock+"', '"+main._cardg_group+"', "+BA.NumberToString(_itemnumber)+", '"+main._cardg_code+"', '"+main._cardg_name+"', '"+main._cardg_rmoney+"', '"+main._cardg_money+"', '"+main._cardg_note+"', '"+main._cardg_mensure+"', '"+main._cardg_color+"', '"+main._cardg_date1+"', '"+main._cardg_date2+"', '"+main._cardg_type+"', '', "+BA.NumberToString(main._cardg_daen)+", "+BA.NumberToString(main._cardg_maden)+", "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(main._cardg_uprice)+", "+BA.NumberToString(main._cardg_total)+", "+BA.NumberToString(main._cardg_solm)+", "+BA.NumberToString(_qty)+", "+mostCurrent._cl1._change_to_string(_gather));
 if (main._cardg_uprice!=0) { 
-mostCurrent._cl1._data_insert("Stock_D","[NumInv], [CodeA], [CodeB], [Date], [UPrice], [Money], [SolM], [Type]",BA.NumberToString(_numrec)+", '"+_scode+"', '"+main._cardg_code+"', '"+mostCurrent._sdate._dateassql()+"', "+BA.NumberToString(main._cardg_uprice)+", '"+mostCurrent._smoney._selecteditem()+"', "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", '"+main._cardg_type+"'");
+mostCurrent._cl1._data_insert("Stock_D","[NumInv], [CodeA], [CodeB], [Date], [UPrice], [Money], [SolM], [Type]",BA.NumberToString(_numrec)+", '"+_scode+"', '"+main._cardg_code+"', '"+mostCurrent._sdate._dateassql()+"', "+BA.NumberToString(main._cardg_uprice)+", '"+mostCurrent._smoney._selecteditem()+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", '"+main._cardg_type+"'");
  };
 main._nump = (int) (main._nump+1);
  };
  }
 };
  // journal lines of the invoice; their debit and credit totals go into ACC_D
-main._cardg_maden = Common.Round2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),main._users_digits);
+main._cardg_maden = Common.Round2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._mvat._text())+mostCurrent._sf._val(mostCurrent._solother._text()),main._users_digits);
 main._cardg_code = _scode;
 main._cardg_name = mostCurrent._sname._text();
 main._cardg_daen = 0;
@@ -3259,7 +3259,7 @@ _daen2 = _daen2+main._cardg_daen;
 _maden2 = _maden2+main._cardg_maden;
 main._nump = (int) (1);
 _add_rec(_customercode);
-main._cardg_daen = Common.Round2(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()),main._users_digits);
+main._cardg_daen = Common.Round2(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._solother._text()),main._users_digits);
 main._cardg_code = main._users_code7;
 main._cardg_name = main._users_name7;
 main._cardg_maden = 0;
@@ -3310,7 +3310,7 @@ _add_rec(_customercode);
 main._cardg_code = main._users_code12;
 main._cardg_name = main._users_name12;
 main._cardg_maden = 0;
-main._cardg_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text());
+main._cardg_daen = mostCurrent._sf._val(mostCurrent._mvat._text());
 main._cardg_stock = "";
 main._cardg_qty = 0;
 main._cardg_uprice = 0;
@@ -3383,14 +3383,14 @@ _tsale = mostCurrent._cl1._to_arabic(main._users_salepricee);
  };
 if (main._databasetype) { 
 String[] _dcolums = new String[]{"NumB","Date","NumRec","NumInv","Code","NoInv","NoInvE","Maden","Daen","Betwen","Money","RMoney","SolM","Send","SSend","SSendE","UserName","LastDate"};
-String[] _dvalues = new String[]{BA.NumberToString(_acc_d_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(_numrec),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(_maden2),BA.NumberToString(_daen2),BA.NumberToString(0),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,_dt};
+String[] _dvalues = new String[]{BA.NumberToString(_acc_d_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(_numrec),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(_maden2),BA.NumberToString(_daen2),BA.NumberToString(0),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text())),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,_dt};
 mostCurrent._cl1._sqlite_data_update("ACC_D",_dcolums,_dvalues," Where Number = "+BA.NumberToString(_numq));
 String[] _scolums = new String[]{"NumB","Date","NumInv","PayTime","NumRec","CodeInv","NoInv","NoInvE","Total","SolNet","SolH","SolOther","SolD","SolPay","SolRet","MVAT","Discount","Money","RMoney","SolM","NumCode","Code","Name","NCustomer","CCode","Customer","TSale","TSaleE","Send","SSend","SSendE","SalesMan","UserName","LastDate","NumOrder","PayE","Note"};
-String[] _svalues = new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),mostCurrent._paytime._text(),BA.NumberToString(_numq),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text())),BA.NumberToString(_sold),BA.NumberToString(_solpay),BA.NumberToString(_solret),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._discount._text())),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),BA.NumberToString(_personcode),_scode,mostCurrent._sname._text(),BA.NumberToString(_customercode),_ccode,mostCurrent._customer._text(),_tsale,mostCurrent._cl1._to_english(_tsale),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,main._users_username,_dt,DateTime.Date(DateTime.getNow()),_paye,mostCurrent._note._text()};
+String[] _svalues = new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),mostCurrent._paytime._text(),BA.NumberToString(_numq),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solh._text())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solother._text())),BA.NumberToString(_sold),BA.NumberToString(_solpay),BA.NumberToString(_solret),BA.NumberToString(mostCurrent._sf._val(mostCurrent._mvat._text())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._discount._text())),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text())),BA.NumberToString(_personcode),_scode,mostCurrent._sname._text(),BA.NumberToString(_customercode),_ccode,mostCurrent._customer._text(),_tsale,mostCurrent._cl1._to_english(_tsale),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,main._users_username,_dt,DateTime.Date(DateTime.getNow()),_paye,mostCurrent._note._text()};
 mostCurrent._cl1._sqlite_data_update("Stock_F",_scolums,_svalues," Where Number = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(_acc_d_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+mostCurrent._numinv._text()+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden2)+", Daen = "+BA.NumberToString(_daen2)+", Betwen = 0, Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numq));
-mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+mostCurrent._numinv._text()+"', PayTime = "+mostCurrent._paytime._text()+", NumRec = "+BA.NumberToString(_numq)+", NumOrder = '"+DateTime.Date(DateTime.getNow())+"', CodeInv = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Total = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()))+", SolH = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solh._text()))+", SolOther = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solother._text()))+", SolD = "+BA.NumberToString(_sold)+", SolPay = "+BA.NumberToString(_solpay)+", SolRet = "+BA.NumberToString(_solret)+", MVAT = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._mvat._text()))+", Discount = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._discount._text()))+", Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", NumCode = "+BA.NumberToString(_personcode)+", Code = '"+_scode+"', Name = '"+mostCurrent._sname._text()+"', NCustomer = "+BA.NumberToString(_customercode)+", CCode = '"+_ccode+"', Customer = '"+mostCurrent._customer._text()+"', TSale = '"+_tsale+"', TSaleE = '"+mostCurrent._cl1._to_english(_tsale)+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', PayE = '"+_paye+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', SalesMan = '"+main._users_username+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(_acc_d_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+mostCurrent._numinv._text()+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden2)+", Daen = "+BA.NumberToString(_daen2)+", Betwen = 0, Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numq));
+mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+mostCurrent._numinv._text()+"', PayTime = "+mostCurrent._paytime._text()+", NumRec = "+BA.NumberToString(_numq)+", NumOrder = '"+DateTime.Date(DateTime.getNow())+"', CodeInv = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Total = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+", SolH = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solh._text()))+", SolOther = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solother._text()))+", SolD = "+BA.NumberToString(_sold)+", SolPay = "+BA.NumberToString(_solpay)+", SolRet = "+BA.NumberToString(_solret)+", MVAT = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._mvat._text()))+", Discount = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._discount._text()))+", Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", NumCode = "+BA.NumberToString(_personcode)+", Code = '"+_scode+"', Name = '"+mostCurrent._sname._text()+"', NCustomer = "+BA.NumberToString(_customercode)+", CCode = '"+_ccode+"', Customer = '"+mostCurrent._customer._text()+"', TSale = '"+_tsale+"', TSaleE = '"+mostCurrent._cl1._to_english(_tsale)+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', PayE = '"+_paye+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', SalesMan = '"+main._users_username+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 _enabled_buttons();
 _dd._hide();
@@ -4086,12 +4086,12 @@ return "";
 public static String  _tfrmm204_closing(int _res) throws Exception{
 String _msg = "";
 // The amounts are shown only when the _tmensure value is nonzero.
-if ((mostCurrent._sf._vvvvvvv6(mostCurrent._main._tmensure)!=0)) { 
+if ((mostCurrent._sf._val(mostCurrent._main._tmensure)!=0)) { 
 if ((mostCurrent._main._xlang==0)) { 
-_msg = "المبلغ المطلوب : "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()))+"\n"+"المبلغ المقبوض : "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._main._tcolor))+"\n"+"المبلغ المرتجع : "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._main._tmensure));
+_msg = "المبلغ المطلوب : "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+"\n"+"المبلغ المقبوض : "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._main._tcolor))+"\n"+"المبلغ المرتجع : "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._main._tmensure));
 Common.Msgbox(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
  }else {
-_msg = "Required Value : "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()))+"\n"+"Received Value : "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._main._tcolor))+"\n"+"Change Value : "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._main._tmensure));
+_msg = "Required Value : "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+"\n"+"Received Value : "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._main._tcolor))+"\n"+"Change Value : "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._main._tmensure));
 Common.Msgbox(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
  };
  };
@@ -4105,8 +4105,8 @@ _print_bill();};
 return "";
 }
 public static String  _tfrmm206_closing(int _res) throws Exception{
-_pcash = mostCurrent._sf._vvvvvvv6(mostCurrent._main._tcode);
-_pcredit = mostCurrent._sf._vvvvvvv6(mostCurrent._main._tname);
+_pcash = mostCurrent._sf._val(mostCurrent._main._tcode);
+_pcredit = mostCurrent._sf._val(mostCurrent._main._tname);
 // Example: 12.3456 + 7.5 with 2 digits gives 19.85 for both totals.
 _solpay = Common.Round2(_pcash+_pcredit,mostCurrent._main._users_digits);
 _sold = Common.Round2(_pcash+_pcredit,mostCurrent._main._users_digits);

@@ -705,11 +705,11 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (11),_rowindex);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (10),_rowindex);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (9),_rowindex);
 main._cardg_color = mostCurrent._table1._getvalue((int) (8),_rowindex);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_rowindex));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_rowindex));
 main._cardg_type = mostCurrent._table1._getvalue((int) (6),_rowindex);
 main._cardg_stock1 = mostCurrent._table1._getvalue((int) (5),_rowindex);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (4),_rowindex));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (3),_rowindex));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (4),_rowindex));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (3),_rowindex));
 main._cardg_note = mostCurrent._table1._getvalue((int) (2),_rowindex);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (1),_rowindex);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (0),_rowindex);
@@ -722,11 +722,11 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (4),_rowindex);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (5),_rowindex);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (6),_rowindex);
 main._cardg_color = mostCurrent._table1._getvalue((int) (7),_rowindex);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_rowindex));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_rowindex));
 main._cardg_type = mostCurrent._table1._getvalue((int) (9),_rowindex);
 main._cardg_stock1 = mostCurrent._table1._getvalue((int) (10),_rowindex);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (11),_rowindex));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (12),_rowindex));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (11),_rowindex));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (12),_rowindex));
 main._cardg_note = mostCurrent._table1._getvalue((int) (13),_rowindex);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (14),_rowindex);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (15),_rowindex);
@@ -749,11 +749,11 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (11),_rowindex);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (10),_rowindex);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (9),_rowindex);
 main._cardg_color = mostCurrent._table1._getvalue((int) (8),_rowindex);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_rowindex));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_rowindex));
 main._cardg_type = mostCurrent._table1._getvalue((int) (6),_rowindex);
 main._cardg_stock1 = mostCurrent._table1._getvalue((int) (5),_rowindex);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (4),_rowindex));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (3),_rowindex));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (4),_rowindex));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (3),_rowindex));
 main._cardg_note = mostCurrent._table1._getvalue((int) (2),_rowindex);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (1),_rowindex);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (0),_rowindex);
@@ -766,11 +766,11 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (4),_rowindex);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (5),_rowindex);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (6),_rowindex);
 main._cardg_color = mostCurrent._table1._getvalue((int) (7),_rowindex);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_rowindex));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_rowindex));
 main._cardg_type = mostCurrent._table1._getvalue((int) (9),_rowindex);
 main._cardg_stock1 = mostCurrent._table1._getvalue((int) (10),_rowindex);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (11),_rowindex));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (12),_rowindex));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (11),_rowindex));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (12),_rowindex));
 main._cardg_note = mostCurrent._table1._getvalue((int) (13),_rowindex);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (14),_rowindex);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (15),_rowindex);
@@ -1118,11 +1118,11 @@ mostCurrent._table1._setvalue(_colindex,_rowindex,_newtext);
 return "";
 }
 /**
- * The cell keeps the number that _sf._vvvvvvv6 returns for the typed text, not the raw input, and
+ * The cell keeps the number that _sf._val returns for the typed text, not the raw input, and
  * the row total is then recomputed.
  */
 public static String  _g_qty_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sum_qty(_colindex,_rowindex);
 return "";
 }
@@ -1139,7 +1139,7 @@ mostCurrent._table1._setvalue(_colindex,_rowindex,BA.ObjectToString(_value));
 return "";
 }
 public static String  _g_total_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sumnumbers(false);
 return "";
 }
@@ -1165,7 +1165,7 @@ _sum_qty(_colindex,_rowindex);};
 return "";
 }
 public static String  _g_uprice_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sum_qty(_colindex,_rowindex);
 return "";
 }
@@ -1417,7 +1417,7 @@ mostCurrent._table1._setvalue((int) (6),_rowindex,mostCurrent._cur1.GetString("T
 mostCurrent._table1._setvalue((int) (11),_rowindex,mostCurrent._cur1.GetString("Serial2"));
 mostCurrent._table1._setvalue((int) (6),_rowindex,mostCurrent._cur1.GetString("Type2"));
  };
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_rowindex))==0) { 
+if (mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_rowindex))==0) { 
 mostCurrent._table1._setvalue((int) (7),_rowindex,BA.NumberToString(1));};
 mostCurrent._table1._setvalue((int) (4),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int) (13),_rowindex),"",mostCurrent._table1._getvalue((int) (6),_rowindex),main._users_purprice,main._users_solm,main._users_money,true),(int) (0),main._users_digits,(int) (0),false));
  }else {
@@ -1431,7 +1431,7 @@ mostCurrent._table1._setvalue((int) (9),_rowindex,mostCurrent._cur1.GetString("T
 mostCurrent._table1._setvalue((int) (4),_rowindex,mostCurrent._cur1.GetString("Serial2"));
 mostCurrent._table1._setvalue((int) (9),_rowindex,mostCurrent._cur1.GetString("Type2"));
  };
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_rowindex))==0) { 
+if (mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_rowindex))==0) { 
 mostCurrent._table1._setvalue((int) (8),_rowindex,BA.NumberToString(1));};
 mostCurrent._table1._setvalue((int) (11),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int) (2),_rowindex),"",mostCurrent._table1._getvalue((int) (9),_rowindex),main._users_purprice,main._users_solm,main._users_money,true),(int) (0),main._users_digits,(int) (0),false));
  };
@@ -1456,7 +1456,7 @@ mostCurrent._table1._setvalue((int) (6),_rowindex,BA.ObjectToString(_temp.Get((i
 mostCurrent._table1._setvalue((int) (11),_rowindex,BA.ObjectToString(_temp.Get((int) (22))));
 mostCurrent._table1._setvalue((int) (6),_rowindex,BA.ObjectToString(_temp.Get((int) (20))));
  };
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_rowindex))==0) { 
+if (mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_rowindex))==0) { 
 mostCurrent._table1._setvalue((int) (7),_rowindex,BA.NumberToString(1));};
 mostCurrent._table1._setvalue((int) (4),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int) (13),_rowindex),"",mostCurrent._table1._getvalue((int) (6),_rowindex),main._users_purprice,main._users_solm,main._users_money,true),(int) (0),main._users_digits,(int) (0),false));
  }else {
@@ -1470,7 +1470,7 @@ mostCurrent._table1._setvalue((int) (9),_rowindex,BA.ObjectToString(_temp.Get((i
 mostCurrent._table1._setvalue((int) (4),_rowindex,BA.ObjectToString(_temp.Get((int) (22))));
 mostCurrent._table1._setvalue((int) (9),_rowindex,BA.ObjectToString(_temp.Get((int) (20))));
  };
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_rowindex))==0) { 
+if (mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_rowindex))==0) { 
 mostCurrent._table1._setvalue((int) (8),_rowindex,BA.NumberToString(1));};
 mostCurrent._table1._setvalue((int) (11),_rowindex,Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue((int) (2),_rowindex),"",mostCurrent._table1._getvalue((int) (9),_rowindex),main._users_purprice,main._users_solm,main._users_money,true),(int) (0),main._users_digits,(int) (0),false));
  };
@@ -1782,11 +1782,11 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (11),_ii);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (10),_ii);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (9),_ii);
 main._cardg_color = mostCurrent._table1._getvalue((int) (8),_ii);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_ii));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_ii));
 main._cardg_type = mostCurrent._table1._getvalue((int) (6),_ii);
 main._cardg_stock1 = mostCurrent._table1._getvalue((int) (5),_ii);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (4),_ii));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (3),_ii));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (4),_ii));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (3),_ii));
 main._cardg_note = mostCurrent._table1._getvalue((int) (2),_ii);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (1),_ii);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (0),_ii);
@@ -1799,11 +1799,11 @@ main._cardg_money = mostCurrent._table1._getvalue((int) (4),_ii);
 main._cardg_rmoney = mostCurrent._table1._getvalue((int) (5),_ii);
 main._cardg_mensure = mostCurrent._table1._getvalue((int) (6),_ii);
 main._cardg_color = mostCurrent._table1._getvalue((int) (7),_ii);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_ii));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_ii));
 main._cardg_type = mostCurrent._table1._getvalue((int) (9),_ii);
 main._cardg_stock1 = mostCurrent._table1._getvalue((int) (10),_ii);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (11),_ii));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (12),_ii));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (11),_ii));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (12),_ii));
 main._cardg_note = mostCurrent._table1._getvalue((int) (13),_ii);
 main._cardg_date1 = mostCurrent._table1._getvalue((int) (14),_ii);
 main._cardg_date2 = mostCurrent._table1._getvalue((int) (15),_ii);
@@ -1857,9 +1857,9 @@ _sendstatus = "\u0645\u0631\u062d\u0644";}
 else {
 _sendstatus = "\u063a\u064a\u0631 \u0645\u0631\u062d\u0644";};
 if (main._databasetype) { 
-mostCurrent._cl1._sqlite_data_update("Stock_F",new String[]{"NumB","Date","NumInv","CodeInv","NoInv","NoInvE","Total","SolNet","Note","Send","SSend","SSendE","UserName","LastDate"},new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(7),"\u0645\u0646\u0627\u0642\u0644\u0629",mostCurrent._cl1._to_english("\u0645\u0646\u0627\u0642\u0644\u0629"),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())),mostCurrent._note._text(),BA.ObjectToString(_send),_sendstatus,mostCurrent._cl1._to_english(_sendstatus),main._users_username,_sndate}," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._sqlite_data_update("Stock_F",new String[]{"NumB","Date","NumInv","CodeInv","NoInv","NoInvE","Total","SolNet","Note","Send","SSend","SSendE","UserName","LastDate"},new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(7),"\u0645\u0646\u0627\u0642\u0644\u0629",mostCurrent._cl1._to_english("\u0645\u0646\u0627\u0642\u0644\u0629"),BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText())),mostCurrent._note._text(),BA.ObjectToString(_send),_sendstatus,mostCurrent._cl1._to_english(_sendstatus),main._users_username,_sndate}," Where Number = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+sqlText(mostCurrent._numinv._text())+"', CodeInv = 7, NoInv = '\u0645\u0646\u0627\u0642\u0644\u0629', NoInvE = '"+mostCurrent._cl1._to_english("\u0645\u0646\u0627\u0642\u0644\u0629")+"', Total = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()))+", Note = '"+sqlText(mostCurrent._note._text())+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+sqlText(main._users_username)+"', LastDate = '"+_sndate+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+sqlText(mostCurrent._numinv._text())+"', CodeInv = 7, NoInv = '\u0645\u0646\u0627\u0642\u0644\u0629', NoInvE = '"+mostCurrent._cl1._to_english("\u0645\u0646\u0627\u0642\u0644\u0629")+"', Total = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+", Note = '"+sqlText(mostCurrent._note._text())+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+sqlText(main._users_username)+"', LastDate = '"+_sndate+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 _enabled_buttons();
 _bar._hide();
@@ -1904,12 +1904,12 @@ return false;
 public static String  _sum_qty(int _ii,int _jj) throws Exception{
 if (main._xlang==0) { 
 if (Common.Not((mostCurrent._table1._getvalue((int) (13),_jj)).equals(""))) { 
-mostCurrent._table1._setvalue((int) (3),_jj,Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_jj))*mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (4),_jj)),(int) (0),main._users_digits,(int) (0),false));
+mostCurrent._table1._setvalue((int) (3),_jj,Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_jj))*mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (4),_jj)),(int) (0),main._users_digits,(int) (0),false));
 _sumnumbers(false);
  };
  }else {
 if (Common.Not((mostCurrent._table1._getvalue((int) (2),_jj)).equals(""))) { 
-mostCurrent._table1._setvalue((int) (12),_jj,Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_jj))*mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (11),_jj)),(int) (0),main._users_digits,(int) (0),false));
+mostCurrent._table1._setvalue((int) (12),_jj,Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_jj))*mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (11),_jj)),(int) (0),main._users_digits,(int) (0),false));
 _sumnumbers(false);
  };
  };
@@ -1930,15 +1930,15 @@ final int step3 = 1;
 final int limit3 = (int) (mostCurrent._table1._rowcount()-1);
 for (_ii = (int) (0) ; (step3 > 0 && _ii <= limit3) || (step3 < 0 && _ii >= limit3); _ii = ((int)(0 + _ii + step3)) ) {
 if (main._xlang==0) { 
-mostCurrent._total.setText(BA.ObjectToCharSequence(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (7),_ii))));
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (3),_ii))));
+mostCurrent._total.setText(BA.ObjectToCharSequence(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (7),_ii))));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(mostCurrent._sf._val(mostCurrent._solnet.getText())+mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (3),_ii))));
  }else {
-mostCurrent._total.setText(BA.ObjectToCharSequence(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (8),_ii))));
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue((int) (12),_ii))));
+mostCurrent._total.setText(BA.ObjectToCharSequence(mostCurrent._sf._val(mostCurrent._total.getText())+mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (8),_ii))));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(mostCurrent._sf._val(mostCurrent._solnet.getText())+mostCurrent._sf._val(mostCurrent._table1._getvalue((int) (12),_ii))));
  };
  }
 };
-mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()),(int) (0),main._users_digits,(int) (0),false)));
+mostCurrent._solnet.setText(BA.ObjectToCharSequence(Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._solnet.getText()),(int) (0),main._users_digits,(int) (0),false)));
  };
 return "";
 }

@@ -549,10 +549,10 @@ main._cardg_money = mostCurrent._table1._getvalue(_col((int) (4)),_rowindex);
 main._cardg_rmoney = mostCurrent._table1._getvalue(_col((int) (5)),_rowindex);
 main._cardg_mensure = mostCurrent._table1._getvalue(_col((int) (6)),_rowindex);
 main._cardg_color = mostCurrent._table1._getvalue(_col((int) (7)),_rowindex);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (8)),_rowindex));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (8)),_rowindex));
 main._cardg_type = mostCurrent._table1._getvalue(_col((int) (9)),_rowindex);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (10)),_rowindex));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (11)),_rowindex));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (10)),_rowindex));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (11)),_rowindex));
 main._cardg_note = mostCurrent._table1._getvalue(_col((int) (12)),_rowindex);
 main._cardg_date1 = mostCurrent._table1._getvalue(_col((int) (13)),_rowindex);
 main._cardg_date2 = mostCurrent._table1._getvalue(_col((int) (14)),_rowindex);
@@ -807,17 +807,17 @@ mostCurrent._table1._setvalue(_colindex,_rowindex,_newtext);
 return "";
 }
 public static String  _g_qty_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sum_qty(_rowindex);
 return "";
 }
 public static String  _g_uprice_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sum_qty(_rowindex);
 return "";
 }
 public static String  _g_total_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sumnumbers();
 return "";
 }
@@ -1016,7 +1016,7 @@ mostCurrent._table1._setvalue(_col((int) (9)),_rowindex,BA.ObjectToString(_temp.
 mostCurrent._table1._setvalue(_col((int) (4)),_rowindex,BA.ObjectToString(_temp.Get((int) (5))));
 mostCurrent._table1._setvalue(_col((int) (9)),_rowindex,BA.ObjectToString(_temp.Get((int) (7))));
  };
-if (mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (8)),_rowindex))==0) { 
+if (mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (8)),_rowindex))==0) { 
 mostCurrent._table1._setvalue(_col((int) (8)),_rowindex,BA.NumberToString(1));};
 mostCurrent._table1._setvalue(_col((int) (10)),_rowindex,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._cl2._get_uprice(mostCurrent._table1._getvalue(_col((int) (2)),_rowindex),"",mostCurrent._table1._getvalue(_col((int) (9)),_rowindex),main._users_purprice,main._users_solm,main._users_money,true),(int) (0),main._users_digits,(int) (0),false));
 _sum_qty(_rowindex);
@@ -1202,10 +1202,10 @@ main._cardg_money = mostCurrent._table1._getvalue(_col((int) (4)),_ii);
 main._cardg_rmoney = mostCurrent._table1._getvalue(_col((int) (5)),_ii);
 main._cardg_mensure = mostCurrent._table1._getvalue(_col((int) (6)),_ii);
 main._cardg_color = mostCurrent._table1._getvalue(_col((int) (7)),_ii);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (8)),_ii));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (8)),_ii));
 main._cardg_type = mostCurrent._table1._getvalue(_col((int) (9)),_ii);
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (10)),_ii));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (11)),_ii));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (10)),_ii));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (11)),_ii));
 main._cardg_note = mostCurrent._table1._getvalue(_col((int) (12)),_ii);
 main._cardg_date1 = mostCurrent._table1._getvalue(_col((int) (13)),_ii);
 main._cardg_date2 = mostCurrent._table1._getvalue(_col((int) (14)),_ii);
@@ -1244,9 +1244,9 @@ _sendstatus = "مرحل";}
 else {
 _sendstatus = "غير مرحل";};
 if (main._databasetype) { 
-mostCurrent._cl1._sqlite_data_update("Stock_F",new String[]{"NumB","Date","NumInv","CodeInv","NoInv","NoInvE","Total","SolNet","SolH","SolOther","Code","Name","CCode","Customer","Money","RMoney","SolM","Note","Send","SSend","SSendE","UserName","LastDate"},new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(5),"أول المدة",mostCurrent._cl1._to_english("أول المدة"),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText())),"0","0","","","","",_money,_rmoney,BA.NumberToString(_solm),mostCurrent._note._text(),BA.ObjectToString(_send),_sendstatus,mostCurrent._cl1._to_english(_sendstatus),main._users_username,_sndate}," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._sqlite_data_update("Stock_F",new String[]{"NumB","Date","NumInv","CodeInv","NoInv","NoInvE","Total","SolNet","SolH","SolOther","Code","Name","CCode","Customer","Money","RMoney","SolM","Note","Send","SSend","SSendE","UserName","LastDate"},new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(5),"أول المدة",mostCurrent._cl1._to_english("أول المدة"),BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText())),"0","0","","","","",_money,_rmoney,BA.NumberToString(_solm),mostCurrent._note._text(),BA.ObjectToString(_send),_sendstatus,mostCurrent._cl1._to_english(_sendstatus),main._users_username,_sndate}," Where Number = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+mostCurrent._numinv._text().replace("'","''")+"', CodeInv = 5, NoInv = 'أول المدة', NoInvE = '"+mostCurrent._cl1._to_english("أول المدة")+"', Total = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solnet.getText()))+", SolH = 0, SolOther = 0, Code = '', Name = '', CCode = '', Customer = '', Money = '"+_money.replace("'","''")+"', RMoney = '"+_rmoney.replace("'","''")+"', SolM = "+BA.NumberToString(_solm)+", Note = '"+mostCurrent._note._text().replace("'","''")+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+main._users_username.replace("'","''")+"', LastDate = '"+_sndate+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+mostCurrent._numinv._text().replace("'","''")+"', CodeInv = 5, NoInv = 'أول المدة', NoInvE = '"+mostCurrent._cl1._to_english("أول المدة")+"', Total = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+", SolH = 0, SolOther = 0, Code = '', Name = '', CCode = '', Customer = '', Money = '"+_money.replace("'","''")+"', RMoney = '"+_rmoney.replace("'","''")+"', SolM = "+BA.NumberToString(_solm)+", Note = '"+mostCurrent._note._text().replace("'","''")+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+main._users_username.replace("'","''")+"', LastDate = '"+_sndate+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 _bar._hide();
 return "";
@@ -1275,7 +1275,7 @@ return _b_exit;
  */
 public static String  _sum_qty(int _jj) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not((mostCurrent._table1._getvalue(_col((int) (2)),_jj)).equals(""))) { 
-mostCurrent._table1._setvalue(_col((int) (11)),_jj,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (8)),_jj))*mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (10)),_jj)),(int) (0),main._users_digits,(int) (0),false));
+mostCurrent._table1._setvalue(_col((int) (11)),_jj,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (8)),_jj))*mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (10)),_jj)),(int) (0),main._users_digits,(int) (0),false));
 _sumnumbers();
  };
 return "";
@@ -1288,8 +1288,8 @@ int _ii = 0;
 double _q = 0;
 double _t = 0;
 for (_ii = (int) (0) ; _ii <= (int) (mostCurrent._table1._rowcount()-1); _ii++) {
-_q = _q+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (8)),_ii));
-_t = _t+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (11)),_ii));
+_q = _q+mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (8)),_ii));
+_t = _t+mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (11)),_ii));
  }
 ;
 mostCurrent._total.setText(BA.ObjectToCharSequence(_q));

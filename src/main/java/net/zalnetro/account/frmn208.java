@@ -560,9 +560,9 @@ return _i;
 public static String  _cmdcopy_click() throws Exception{
 if (mostCurrent._table1._rowcount()!=0) { 
 main._cardg_name = mostCurrent._table1._getvalue(_col((int) (0)),_rowindex);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (1)),_rowindex));
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (2)),_rowindex));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (3)),_rowindex));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (1)),_rowindex));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (2)),_rowindex));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (3)),_rowindex));
 main._cardg_note = mostCurrent._table1._getvalue(_col((int) (4)),_rowindex);
  };
 return "";
@@ -851,17 +851,17 @@ mostCurrent._table1._setvalue(_colindex,_rowindex,_newtext);
 return "";
 }
 public static String  _g_qty_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sum_qty(_rowindex);
 return "";
 }
 public static String  _g_total_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sumnumbers();
 return "";
 }
 public static String  _g_uprice_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_colindex,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sum_qty(_rowindex);
 return "";
 }
@@ -1205,9 +1205,9 @@ if (BA.ObjectToString(_temp.Get((int) (0))).equals("مرحل")) {
 mostCurrent._sql2 = mostCurrent._cl1._data_read("Select Maden, Daen, SolM, Money, Code, CCode, Number, Date From ACC_E Where Number = "+BA.NumberToString(_dno),true);
 for (_ii = (int) (1) ; _ii <= (int) (mostCurrent._sql2.getSize()-1); _ii++) {
 _temp.setObject((java.util.List)(mostCurrent._sql2.Get(_ii)));
-_amount = mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_temp.Get((int) (0))));
+_amount = mostCurrent._sf._val(BA.ObjectToString(_temp.Get((int) (0))));
 if (_amount==0) { 
-_amount = -mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_temp.Get((int) (1))));};
+_amount = -mostCurrent._sf._val(BA.ObjectToString(_temp.Get((int) (1))));};
 mostCurrent._cl4._make_hr(-java.lang.Math.abs(_amount),BA.ObjectToNumber(_temp.Get((int) (2))),BA.ObjectToString(_temp.Get((int) (3))),_amount>0,BA.ObjectToString(_temp.Get((int) (4))),(int) (BA.ObjectToNumber(_temp.Get((int) (6)))),BA.ObjectToString(_temp.Get((int) (7))));
 mostCurrent._cl4._make_hr_a(-java.lang.Math.abs(_amount),BA.ObjectToNumber(_temp.Get((int) (2))),BA.ObjectToString(_temp.Get((int) (3))),_amount>0,BA.ObjectToString(_temp.Get((int) (5))),(int) (BA.ObjectToNumber(_temp.Get((int) (6)))),BA.ObjectToString(_temp.Get((int) (7))));
  }
@@ -1225,9 +1225,9 @@ _numrec = (int) (mostCurrent._cl1._add_rec_empty((byte) (13),"Stock_L"));
 main._nump = (int) (1);
 for (_ii = (int) (0) ; _ii <= (int) (mostCurrent._table1._rowcount()-1); _ii++) {
 main._cardg_name = mostCurrent._table1._getvalue(_col((int) (0)),_ii);
-main._cardg_qty = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (1)),_ii));
-main._cardg_uprice = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (2)),_ii));
-main._cardg_total = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (3)),_ii));
+main._cardg_qty = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (1)),_ii));
+main._cardg_uprice = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (2)),_ii));
+main._cardg_total = mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (3)),_ii));
 main._cardg_note = mostCurrent._table1._getvalue(_col((int) (4)),_ii);
 if (main._cardg_name.trim().equals("") == false) { 
 if (main._databasetype) { 
@@ -1239,7 +1239,7 @@ main._nump = (int) (main._nump+1);
  };
  }
 ;
-_amount = mostCurrent._sf._vvvvvvv6(mostCurrent._total.getText());
+_amount = mostCurrent._sf._val(mostCurrent._total.getText());
 if (_send) { 
 _sendstatus = "مرحل";}
 else {
@@ -1304,7 +1304,7 @@ _maden = _maden+_add_rec((int) (2),_kcode,_amount,true,"","",(int) (0));
 if (main._databasetype) { 
 mostCurrent._cl1._sqlite_data_update("ACC_D",new String[]{"NumB","Date","NumRec","NumInv","Code","NoInv","NoInvE","Maden","Daen","Betwen","Money","RMoney","SolM","Send","SSend","SSendE","UserName","LastDate"},new String[]{mostCurrent._snumrec._text(),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(_numrec),BA.NumberToString(9),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(_maden),BA.NumberToString(_daen),BA.NumberToString(0),_money,_rmoney,BA.NumberToString(_solm),BA.ObjectToString(_send),_sendstatus,mostCurrent._cl1._to_english(_sendstatus),main._users_username,_sndate}," Where Number = "+BA.NumberToString(_dno));
  }else {
-mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._snumrec._text()))+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+mostCurrent._numinv._text().replace("'","''")+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 9, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden)+", Daen = "+BA.NumberToString(_daen)+", Betwen = 0, Money = '"+_money.replace("'","''")+"', RMoney = '"+_rmoney.replace("'","''")+"', SolM = "+BA.NumberToString(_solm)+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+main._users_username.replace("'","''")+"', LastDate = '"+_sndate+"'"," Where Number = "+BA.NumberToString(_dno));
+mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._snumrec._text()))+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+mostCurrent._numinv._text().replace("'","''")+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 9, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden)+", Daen = "+BA.NumberToString(_daen)+", Betwen = 0, Money = '"+_money.replace("'","''")+"', RMoney = '"+_rmoney.replace("'","''")+"', SolM = "+BA.NumberToString(_solm)+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+main._users_username.replace("'","''")+"', LastDate = '"+_sndate+"'"," Where Number = "+BA.NumberToString(_dno));
  };
  };
 if (main._databasetype) { 
@@ -1339,7 +1339,7 @@ return _b_exit;
  */
 public static String  _sum_qty(int _jj) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not((mostCurrent._table1._getvalue(_col((int) (0)),_jj)).equals(""))) { 
-mostCurrent._table1._setvalue(_col((int) (3)),_jj,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (1)),_jj))*mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (2)),_jj)),(int) (0),main._users_digits,(int) (0),false));
+mostCurrent._table1._setvalue(_col((int) (3)),_jj,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (1)),_jj))*mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (2)),_jj)),(int) (0),main._users_digits,(int) (0),false));
 _sumnumbers();
  };
 return "";
@@ -1351,7 +1351,7 @@ public static String  _sumnumbers() throws Exception{
 int _ii = 0;
 double _t = 0;
 for (_ii = (int) (0) ; _ii <= (int) (mostCurrent._table1._rowcount()-1); _ii++) {
-_t = _t+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_col((int) (3)),_ii));
+_t = _t+mostCurrent._sf._val(mostCurrent._table1._getvalue(_col((int) (3)),_ii));
  }
 ;
 mostCurrent._total.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_t,(int) (0),main._users_digits,(int) (0),false)));

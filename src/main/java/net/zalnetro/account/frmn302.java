@@ -863,12 +863,12 @@ mostCurrent._table1._setvalue(_c_customer,_rowindex,_text);
 return "";
 }
 public static String  _g_daen_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_c_daen,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_c_daen,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sumnumbers();
 return "";
 }
 public static String  _g_maden_textchanged(String _oldtext,String _newtext) throws Exception{
-mostCurrent._table1._setvalue(_c_maden,_rowindex,BA.NumberToString(mostCurrent._sf._vvvvvvv6(_newtext)));
+mostCurrent._table1._setvalue(_c_maden,_rowindex,BA.NumberToString(mostCurrent._sf._val(_newtext)));
 _sumnumbers();
 return "";
 }
@@ -1108,7 +1108,7 @@ _ok = anywheresoftware.b4a.keywords.Common.False;
 return "";
  };
 for (_ii = (int) (0) ; _ii <= (int) (mostCurrent._table1._rowcount()-1) ; _ii++ ) {
-if ((mostCurrent._table1._getvalue(_c_code,_ii)).equals("") && (mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_c_maden,_ii))!=0 || mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_c_daen,_ii))!=0)) { 
+if ((mostCurrent._table1._getvalue(_c_code,_ii)).equals("") && (mostCurrent._sf._val(mostCurrent._table1._getvalue(_c_maden,_ii))!=0 || mostCurrent._sf._val(mostCurrent._table1._getvalue(_c_daen,_ii))!=0)) { 
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تستطيع الحفظ ، يوجد سطر فيه مبلغ دون حساب"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  }else {
@@ -1167,7 +1167,7 @@ return "";
 }
 public static String  _solm_textchanged(String _oldtext,String _newtext) throws Exception{
 // A rate of 0 becomes 1.
-if (mostCurrent._sf._vvvvvvv6(_newtext)==0) { 
+if (mostCurrent._sf._val(_newtext)==0) { 
 mostCurrent._solm._settext(BA.NumberToString(1));};
 return "";
 }
@@ -1240,16 +1240,16 @@ for (_ii = (int) (1) ; _ii <= (int) (mostCurrent._sql2.getSize()-1) ; _ii++ ) {
 _entry.setObject((java.util.List)(mostCurrent._sql2.Get(_ii)));
 // ACC_E's places: 1 Number, 3 Money, 5 SolM, 6 NumCode, 7 Code, 8 Name, 9 Maden, 10 Daen, 16
 // NumDoc, 17 Type, 19 CCode, 21 Date.
-if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9))))!=0) { 
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_status.Get((int) (1))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (9)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
+if (mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9))))!=0) { 
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_status.Get((int) (1))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (9)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
  }else {
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_status.Get((int) (1))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
-mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(_entry.Get((int) (10)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (7))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.False,BA.ObjectToString(_entry.Get((int) (19))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (10)))),(double)(BA.ObjectToNumber(_entry.Get((int) (5)))),BA.ObjectToString(_entry.Get((int) (3))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToString(_status.Get((int) (1))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))));
+mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._val(BA.ObjectToString(_entry.Get((int) (10)))),(byte)(BA.ObjectToNumber(_entry.Get((int) (17)))),(int)(BA.ObjectToNumber(_entry.Get((int) (16)))),anywheresoftware.b4a.keywords.Common.True,BA.ObjectToNumber(_entry.Get((int) (5))),(int) (BA.ObjectToNumber(_entry.Get((int) (1)))),BA.ObjectToString(_entry.Get((int) (21))),BA.ObjectToString(_entry.Get((int) (7))),BA.ObjectToString(_entry.Get((int) (8))),(int)(BA.ObjectToNumber(_entry.Get((int) (6)))));
  };
  }
 ;
@@ -1270,8 +1270,8 @@ _code = mostCurrent._table1._getvalue(_c_code,_ii);
 // Lines without an account are empty ones (_s_save refuses one with an amount).
 if (_code.equals("") == false) { 
 _ccode = mostCurrent._table1._getvalue(_c_ccode,_ii);
-_maden = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_c_maden,_ii));
-_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_c_daen,_ii));
+_maden = mostCurrent._sf._val(mostCurrent._table1._getvalue(_c_maden,_ii));
+_daen = mostCurrent._sf._val(mostCurrent._table1._getvalue(_c_daen,_ii));
 _numcode = (int) (0);
 _name = "";
 _ncustomer = (int) (0);
@@ -1314,21 +1314,21 @@ _customer = BA.ObjectToString(_status.Get((int) (1)));
  };
 _num = (int) (_num+1);
 if (mostCurrent._main._databasetype) { 
-mostCurrent._main._sqldb.ExecNonQuery2("INSERT INTO [ACC_E] ([Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'False', '', 0, '', ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_numrec),(Object)(_num),(Object)(mostCurrent._smoney._selecteditem()),(Object)(mostCurrent._rmoney._text()),(Object)(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),(Object)(_numcode),(Object)(_code),(Object)(_name),(Object)(_maden),(Object)(_daen),(Object)(mostCurrent._table1._getvalue(_c_note,_ii)),(Object)(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii))),(Object)(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii))),(Object)(_ncustomer),(Object)(_ccode),(Object)(_customer),(Object)(mostCurrent._sdate._dateassql())}));
+mostCurrent._main._sqldb.ExecNonQuery2("INSERT INTO [ACC_E] ([Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'False', '', 0, '', ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_numrec),(Object)(_num),(Object)(mostCurrent._smoney._selecteditem()),(Object)(mostCurrent._rmoney._text()),(Object)(mostCurrent._sf._val(mostCurrent._solm._text())),(Object)(_numcode),(Object)(_code),(Object)(_name),(Object)(_maden),(Object)(_daen),(Object)(mostCurrent._table1._getvalue(_c_note,_ii)),(Object)(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii))),(Object)(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii))),(Object)(_ncustomer),(Object)(_ccode),(Object)(_customer),(Object)(mostCurrent._sdate._dateassql())}));
  }else {
-mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numrec)+", "+BA.NumberToString(_num)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(mostCurrent._rmoney._text())+"', "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(_code)+"', '"+_sqltext(_name)+"', "+BA.NumberToString(_maden)+", "+BA.NumberToString(_daen)+", '"+_sqltext(mostCurrent._table1._getvalue(_c_note,_ii))+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", '', 0, '', "+BA.NumberToString(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii)))+", "+BA.NumberToString(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii)))+", "+BA.NumberToString(_ncustomer)+", '"+_sqltext(_ccode)+"', '"+_sqltext(_customer)+"', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
+mostCurrent._cl1._data_insert("ACC_E","[Number], [Num], [Money], [RMoney], [SolM], [NumCode], [Code], [Name], [Maden], [Daen], [Note], [Abeer], [SNumInv], [NumInv], [SNumDoc], [NumDoc], [Type], [NCustomer], [CCode], [Customer], [Date]",BA.NumberToString(_numrec)+", "+BA.NumberToString(_num)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', '"+_sqltext(mostCurrent._rmoney._text())+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", "+BA.NumberToString(_numcode)+", '"+_sqltext(_code)+"', '"+_sqltext(_name)+"', "+BA.NumberToString(_maden)+", "+BA.NumberToString(_daen)+", '"+_sqltext(mostCurrent._table1._getvalue(_c_note,_ii))+"', "+mostCurrent._cl1._change_to_string(anywheresoftware.b4a.keywords.Common.False)+", '', 0, '', "+BA.NumberToString(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii)))+", "+BA.NumberToString(mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii)))+", "+BA.NumberToString(_ncustomer)+", '"+_sqltext(_ccode)+"', '"+_sqltext(_customer)+"', '"+_sqltext(mostCurrent._sdate._dateassql())+"'");
  };
 if (_send) { 
 if (_maden!=0) { 
-mostCurrent._cl4._make_hr(_maden,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.True,_code,_numrec,mostCurrent._sdate._dateassql());
-mostCurrent._cl4._make_hr_a(_maden,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.True,_ccode,_numrec,mostCurrent._sdate._dateassql());
-mostCurrent._cl4._make_hr(_maden,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.False,_coded,_numrec,mostCurrent._sdate._dateassql());
-mostCurrent._cl4._ins_to_pay(_maden,(byte) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii))),(int) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii))),anywheresoftware.b4a.keywords.Common.False,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_numrec,mostCurrent._sdate._dateassql(),_code,_name,_numcode);
+mostCurrent._cl4._make_hr(_maden,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.True,_code,_numrec,mostCurrent._sdate._dateassql());
+mostCurrent._cl4._make_hr_a(_maden,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.True,_ccode,_numrec,mostCurrent._sdate._dateassql());
+mostCurrent._cl4._make_hr(_maden,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.False,_coded,_numrec,mostCurrent._sdate._dateassql());
+mostCurrent._cl4._ins_to_pay(_maden,(byte) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii))),(int) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii))),anywheresoftware.b4a.keywords.Common.False,mostCurrent._sf._val(mostCurrent._solm._text()),_numrec,mostCurrent._sdate._dateassql(),_code,_name,_numcode);
  }else {
-mostCurrent._cl4._make_hr(_daen,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.False,_code,_numrec,mostCurrent._sdate._dateassql());
-mostCurrent._cl4._make_hr_a(_daen,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.False,_ccode,_numrec,mostCurrent._sdate._dateassql());
-mostCurrent._cl4._make_hr(_daen,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.True,_coded,_numrec,mostCurrent._sdate._dateassql());
-mostCurrent._cl4._ins_to_pay(_daen,(byte) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii))),(int) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii))),anywheresoftware.b4a.keywords.Common.True,mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),_numrec,mostCurrent._sdate._dateassql(),_code,_name,_numcode);
+mostCurrent._cl4._make_hr(_daen,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.False,_code,_numrec,mostCurrent._sdate._dateassql());
+mostCurrent._cl4._make_hr_a(_daen,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.False,_ccode,_numrec,mostCurrent._sdate._dateassql());
+mostCurrent._cl4._make_hr(_daen,mostCurrent._sf._val(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.True,_coded,_numrec,mostCurrent._sdate._dateassql());
+mostCurrent._cl4._ins_to_pay(_daen,(byte) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_type,_ii))),(int) (mostCurrent._cl1._val(mostCurrent._table1._getvalue(_c_numdoc,_ii))),anywheresoftware.b4a.keywords.Common.True,mostCurrent._sf._val(mostCurrent._solm._text()),_numrec,mostCurrent._sdate._dateassql(),_code,_name,_numcode);
  };
  };
  };
@@ -1340,8 +1340,8 @@ _sendstatus = "مرحل";
 _sendstatus = "غير مرحل";
  };
 // The cash in is the lines' credits and the cash out their debits.
-_maden = mostCurrent._sf._vvvvvvv6(mostCurrent._tdaen.getText());
-_daen = mostCurrent._sf._vvvvvvv6(mostCurrent._tmaden.getText());
+_maden = mostCurrent._sf._val(mostCurrent._tdaen.getText());
+_daen = mostCurrent._sf._val(mostCurrent._tmaden.getText());
 _numcode = (int) (0);
 if (mostCurrent._main._databasetype) { 
 mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("Select * From [ACC_A] Where [Code] = ?",new String[]{_coded})));
@@ -1361,9 +1361,9 @@ mostCurrent._named._settext(BA.ObjectToString(_status.Get((int) (1))));
  };
  };
 if (mostCurrent._main._databasetype) { 
-mostCurrent._cl1._sqlite_data_update("ACC_D",new String[]{"NoInv","NoInvE","NumB","Code","Date","NumRec","Maden","Daen","Betwen","Money","RMoney","SolM","CodeD","NameD","NumCodeD","Note","Send","SSend","SSendE","UserName","LastDate"},new String[]{_noinv,"Cash Voucher",mostCurrent._numb._text(),BA.NumberToString(1),mostCurrent._sdate._dateassql(),mostCurrent._snumrec._text(),BA.NumberToString(_maden),BA.NumberToString(_daen),BA.NumberToString(_maden-_daen),mostCurrent._smoney._selecteditem(),mostCurrent._rmoney._text(),BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),_coded,mostCurrent._named._text(),BA.NumberToString(_numcode),mostCurrent._note._text(),BA.ObjectToString(_send),_sendstatus,mostCurrent._cl1._to_english(_sendstatus),mostCurrent._main._users_username,_sndate}," Where [Number] = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._sqlite_data_update("ACC_D",new String[]{"NoInv","NoInvE","NumB","Code","Date","NumRec","Maden","Daen","Betwen","Money","RMoney","SolM","CodeD","NameD","NumCodeD","Note","Send","SSend","SSendE","UserName","LastDate"},new String[]{_noinv,"Cash Voucher",mostCurrent._numb._text(),BA.NumberToString(1),mostCurrent._sdate._dateassql(),mostCurrent._snumrec._text(),BA.NumberToString(_maden),BA.NumberToString(_daen),BA.NumberToString(_maden-_daen),mostCurrent._smoney._selecteditem(),mostCurrent._rmoney._text(),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text())),_coded,mostCurrent._named._text(),BA.NumberToString(_numcode),mostCurrent._note._text(),BA.ObjectToString(_send),_sendstatus,mostCurrent._cl1._to_english(_sendstatus),mostCurrent._main._users_username,_sndate}," Where [Number] = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("ACC_D","NoInv = '"+_noinv+"', NoInvE = 'Cash Voucher', NumB = "+BA.NumberToString(mostCurrent._cl1._val(mostCurrent._numb._text()))+", Code = 1, Date = '"+_sqltext(mostCurrent._sdate._dateassql())+"', NumRec = '"+_sqltext(mostCurrent._snumrec._text())+"', Maden = "+BA.NumberToString(_maden)+", Daen = "+BA.NumberToString(_daen)+", Betwen = "+BA.NumberToString(_maden-_daen)+", Money = '"+_sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+_sqltext(mostCurrent._rmoney._text())+"', SolM = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()))+", CodeD = '"+_sqltext(_coded)+"', NameD = '"+_sqltext(mostCurrent._named._text())+"', NumCodeD = "+BA.NumberToString(_numcode)+", Note = '"+_sqltext(mostCurrent._note._text())+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+_sqltext(mostCurrent._main._users_username)+"', LastDate = '"+_sqltext(_sndate)+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_D","NoInv = '"+_noinv+"', NoInvE = 'Cash Voucher', NumB = "+BA.NumberToString(mostCurrent._cl1._val(mostCurrent._numb._text()))+", Code = 1, Date = '"+_sqltext(mostCurrent._sdate._dateassql())+"', NumRec = '"+_sqltext(mostCurrent._snumrec._text())+"', Maden = "+BA.NumberToString(_maden)+", Daen = "+BA.NumberToString(_daen)+", Betwen = "+BA.NumberToString(_maden-_daen)+", Money = '"+_sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+_sqltext(mostCurrent._rmoney._text())+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", CodeD = '"+_sqltext(_coded)+"', NameD = '"+_sqltext(mostCurrent._named._text())+"', NumCodeD = "+BA.NumberToString(_numcode)+", Note = '"+_sqltext(mostCurrent._note._text())+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_sendstatus+"', SSendE = '"+mostCurrent._cl1._to_english(_sendstatus)+"', UserName = '"+_sqltext(mostCurrent._main._users_username)+"', LastDate = '"+_sqltext(_sndate)+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 _bar._hide();
 return "";
@@ -1399,8 +1399,8 @@ double _maden = 0;
 double _daen = 0;
 int _ii = 0;
 for (_ii = (int) (0) ; _ii <= (int) (mostCurrent._table1._rowcount()-1) ; _ii++ ) {
-_maden = _maden+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_c_maden,_ii));
-_daen = _daen+mostCurrent._sf._vvvvvvv6(mostCurrent._table1._getvalue(_c_daen,_ii));
+_maden = _maden+mostCurrent._sf._val(mostCurrent._table1._getvalue(_c_maden,_ii));
+_daen = _daen+mostCurrent._sf._val(mostCurrent._table1._getvalue(_c_daen,_ii));
  }
 ;
 mostCurrent._tmaden.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat2(_maden,(int) (1),mostCurrent._main._users_digits,mostCurrent._main._users_digits,anywheresoftware.b4a.keywords.Common.False)));

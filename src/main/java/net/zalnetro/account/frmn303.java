@@ -713,16 +713,16 @@ public static String _btn_print_click() throws Exception {
         mostCurrent._cur1.setObject(main._sqldb.ExecQuery2("SELECT * FROM [ACC_Y] Where [Money] = ?",
                 new String[]{mostCurrent._smoney._selecteditem()}));
         mostCurrent._cur1.setPosition(0);
-        // The fraction is the text from '.' onward, passed through _sf._vvvvvvv6 and multiplied by
+        // The fraction is the text from '.' onward, passed through _sf._val and multiplied by
         // SolO from the currency row. Without a '.', fraction stays empty and only the whole part
         // is worded.
         if (mostCurrent._amount._text().contains(".")) {
             whole = mostCurrent._amount._text().substring(0, mostCurrent._amount._text().indexOf("."));
-            fraction = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()
+            fraction = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()
                     .substring(mostCurrent._amount._text().indexOf(".")))
                     * mostCurrent._cur1.GetInt("SolO"));
         } else {
-            whole = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+            whole = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
             fraction = "";
         }
         subunitName = mostCurrent._cur1.GetString("PMoney");
@@ -736,11 +736,11 @@ public static String _btn_print_click() throws Exception {
         row.setObject((java.util.List) mostCurrent._sql1.Get(1));
         if (mostCurrent._amount._text().contains(".")) {
             whole = mostCurrent._amount._text().substring(0, mostCurrent._amount._text().indexOf("."));
-            fraction = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()
+            fraction = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()
                     .substring(mostCurrent._amount._text().indexOf(".")))
-                    * mostCurrent._sf._vvvvvvv6(BA.ObjectToString(row.Get(6))));
+                    * mostCurrent._sf._val(BA.ObjectToString(row.Get(6))));
         } else {
-            whole = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+            whole = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
         }
         subunitName = BA.ObjectToString(row.Get(3));
     }
@@ -758,9 +758,9 @@ public static String _btn_print_click() throws Exception {
                 : "\u0633\u0644\u0645\u0646\u0627 \u0625\u0644\u0649 \u0627\u0644\u0633\u064a\u062f : "
                 + mostCurrent._e_name._text();
         // An empty fractionWords selects the wording without the subunit part.
-        String wholeWords = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(whole)),
+        String wholeWords = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._val(whole)),
                 true);
-        String fractionWords = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(fraction)),
+        String fractionWords = mostCurrent._cl1._numbertoarword(BA.NumberToString(mostCurrent._sf._val(fraction)),
                 true);
         String valueLine = "\u0627\u0644\u0645\u0628\u0644\u063a \u0627\u0644\u0645\u062d\u0631\u0631 \u0623\u0639\u0644\u0627\u0647 : "
                 + (fractionWords.equals("")
@@ -790,9 +790,9 @@ public static String _btn_print_click() throws Exception {
         String partyLine = _noinv.equals("\u0625\u064a\u0635\u0627\u0644 \u0642\u0628\u0636")
                 ? "Received From : " + mostCurrent._e_name._text()
                 : "Paid To :" + mostCurrent._e_name._text();
-        String wholeWords = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(whole)),
+        String wholeWords = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._val(whole)),
                 true);
-        String fractionWords = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._vvvvvvv6(fraction)),
+        String fractionWords = mostCurrent._cl1._numbertoenword(BA.NumberToString(mostCurrent._sf._val(fraction)),
                 true);
         if (fractionWords.equals("")) {
             valueText = "Only " + wholeWords + " " + mostCurrent._smoney._selecteditem();
@@ -1313,8 +1313,8 @@ public static String _fill_card(boolean resetDefaults) throws Exception {
             // The shown amount is Maden + Daen. In rows written by _ss_save one of the two is 0,
             // so the sum is the amount for either voucher type. Example: Maden 0 and Daen 250 show
             // 250.
-            double value = mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("Maden")))
-                    + mostCurrent._sf._vvvvvvv6(BA.NumberToString(mostCurrent._cur1.GetDouble("Daen")));
+            double value = mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("Maden")))
+                    + mostCurrent._sf._val(BA.NumberToString(mostCurrent._cur1.GetDouble("Daen")));
             mostCurrent._amount._settext(Common.NumberFormat2(value, 0, main._users_digits, 0, false));
             mostCurrent._named._settext(mostCurrent._cur1.GetString("NameD"));
             _coded = mostCurrent._cur1.GetString("CodeD");
@@ -1356,8 +1356,8 @@ public static String _fill_card(boolean resetDefaults) throws Exception {
             _send = mostCurrent._cl1._cbool(BA.ObjectToString(row.Get(21)));
             double rate = BA.ObjectToNumber(row.Get(13));
             mostCurrent._solm._settext(Common.NumberFormat2(rate, 0, main._users_digits, 0, false));
-            double value = mostCurrent._sf._vvvvvvv6(BA.ObjectToString(row.Get(8)))
-                    + mostCurrent._sf._vvvvvvv6(BA.ObjectToString(row.Get(9)));
+            double value = mostCurrent._sf._val(BA.ObjectToString(row.Get(8)))
+                    + mostCurrent._sf._val(BA.ObjectToString(row.Get(9)));
             mostCurrent._amount._settext(Common.NumberFormat2(value, 0, main._users_digits, 0, false));
             mostCurrent._named._settext(BA.ObjectToString(row.Get(16)));
             _coded = BA.ObjectToString(row.Get(15));
@@ -1614,8 +1614,8 @@ public static String _smoney_itemclick(int position, Object value) throws Except
 }
 
 public static String _solm_textchanged(String oldText, String newText) throws Exception {
-    // A rate that _sf._vvvvvvv6 evaluates as 0 is replaced by 1.
-    if (mostCurrent._sf._vvvvvvv6(newText) == 0.0) {
+    // A rate that _sf._val evaluates as 0 is replaced by 1.
+    if (mostCurrent._sf._val(newText) == 0.0) {
         mostCurrent._solm._settext(BA.NumberToString(1));
     }
     return "";
@@ -1751,39 +1751,39 @@ public static String _ss_save() throws Exception {
                     // branch above: 9 Maden, 10 Daen, 5 SolM, 3 Money, 7 Code, 19 CCode, 1 Number,
                     // 21 Date, 17 Type, 16 NumDoc, 8 Name, 6 NumCode. Any change to the table's
                     // column order breaks these indices.
-                    if (mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(9))) != 0.0) {
-                        mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(9))),
+                    if (mostCurrent._sf._val(BA.ObjectToString(line.Get(9))) != 0.0) {
+                        mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(line.Get(9))),
                                 BA.ObjectToNumber(line.Get(5)), BA.ObjectToString(line.Get(3)), true,
                                 BA.ObjectToString(line.Get(7)), (int) BA.ObjectToNumber(line.Get(1)),
                                 BA.ObjectToString(line.Get(21)));
-                        mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(9))),
+                        mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(line.Get(9))),
                                 BA.ObjectToNumber(line.Get(5)), BA.ObjectToString(line.Get(3)), true,
                                 BA.ObjectToString(line.Get(19)), (int) BA.ObjectToNumber(line.Get(1)),
                                 BA.ObjectToString(line.Get(21)));
-                        mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(9))),
+                        mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(line.Get(9))),
                                 BA.ObjectToNumber(line.Get(5)), BA.ObjectToString(line.Get(3)), false,
                                 BA.ObjectToString(header.Get(1)), (int) BA.ObjectToNumber(line.Get(1)),
                                 BA.ObjectToString(line.Get(21)));
-                        mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(9))),
+                        mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._val(BA.ObjectToString(line.Get(9))),
                                 (byte) (int) BA.ObjectToNumber(line.Get(17)),
                                 (int) BA.ObjectToNumber(line.Get(16)), false, BA.ObjectToNumber(line.Get(5)),
                                 (int) BA.ObjectToNumber(line.Get(1)), BA.ObjectToString(line.Get(21)),
                                 BA.ObjectToString(line.Get(7)), BA.ObjectToString(line.Get(8)),
                                 (int) BA.ObjectToNumber(line.Get(6)));
                     } else {
-                        mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(10))),
+                        mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(line.Get(10))),
                                 BA.ObjectToNumber(line.Get(5)), BA.ObjectToString(line.Get(3)), false,
                                 BA.ObjectToString(line.Get(7)), (int) BA.ObjectToNumber(line.Get(1)),
                                 BA.ObjectToString(line.Get(21)));
-                        mostCurrent._cl4._make_hr_a(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(10))),
+                        mostCurrent._cl4._make_hr_a(-mostCurrent._sf._val(BA.ObjectToString(line.Get(10))),
                                 BA.ObjectToNumber(line.Get(5)), BA.ObjectToString(line.Get(3)), false,
                                 BA.ObjectToString(line.Get(19)), (int) BA.ObjectToNumber(line.Get(1)),
                                 BA.ObjectToString(line.Get(21)));
-                        mostCurrent._cl4._make_hr(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(10))),
+                        mostCurrent._cl4._make_hr(-mostCurrent._sf._val(BA.ObjectToString(line.Get(10))),
                                 BA.ObjectToNumber(line.Get(5)), BA.ObjectToString(line.Get(3)), true,
                                 BA.ObjectToString(header.Get(1)), (int) BA.ObjectToNumber(line.Get(1)),
                                 BA.ObjectToString(line.Get(21)));
-                        mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._vvvvvvv6(BA.ObjectToString(line.Get(10))),
+                        mostCurrent._cl4._ins_to_pay(-mostCurrent._sf._val(BA.ObjectToString(line.Get(10))),
                                 (byte) (int) BA.ObjectToNumber(line.Get(17)),
                                 (int) BA.ObjectToNumber(line.Get(16)), true, BA.ObjectToNumber(line.Get(5)),
                                 (int) BA.ObjectToNumber(line.Get(1)), BA.ObjectToString(line.Get(21)),
@@ -1891,9 +1891,9 @@ public static String _ss_save() throws Exception {
             values[3] = BA.NumberToString(2);
             values[4] = mostCurrent._sdate._dateassql();
             values[5] = mostCurrent._snumrec._text();
-            values[6] = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+            values[6] = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
             values[7] = BA.NumberToString(0);
-            values[8] = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+            values[8] = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
             values[9] = mostCurrent._smoney._selecteditem();
             values[10] = mostCurrent._rmoney._text();
             values[11] = mostCurrent._solm._text();
@@ -1917,9 +1917,9 @@ public static String _ss_save() throws Exception {
             values[3] = BA.NumberToString(2);
             values[4] = mostCurrent._sdate._dateassql();
             values[5] = mostCurrent._snumrec._text();
-            values[6] = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+            values[6] = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
             values[7] = BA.NumberToString(0);
-            values[8] = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+            values[8] = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
             values[9] = mostCurrent._smoney._selecteditem();
             values[10] = mostCurrent._rmoney._text();
             values[11] = mostCurrent._solm._text();
@@ -1936,14 +1936,14 @@ public static String _ss_save() throws Exception {
     } else {
         String noInv = escapeSql(_noinv);
         String noInvEnglish = escapeSql(mostCurrent._cl1._to_english(_noinv));
-        String numB = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._numb._text()));
+        String numB = BA.NumberToString(mostCurrent._sf._val(mostCurrent._numb._text()));
         String date = escapeSql(mostCurrent._sdate._dateassql());
         String numRec = escapeSql(mostCurrent._snumrec._text());
-        String amount = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
-        String between = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+        String amount = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
+        String between = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
         String money = escapeSql(mostCurrent._smoney._selecteditem());
         String moneyCode = escapeSql(mostCurrent._rmoney._text());
-        String rate = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()));
+        String rate = BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()));
         String cashCode = escapeSql(_coded);
         String cashName = escapeSql(mostCurrent._named._text());
         String cashNumber = BA.NumberToString(cashAccountNumber);
@@ -1974,11 +1974,11 @@ public static String _ss_save() throws Exception {
     String number = BA.NumberToString(_numrec);
     String lineMoney = escapeSql(mostCurrent._smoney._selecteditem());
     String lineMoneyCode = escapeSql(mostCurrent._rmoney._text());
-    String lineRate = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()));
+    String lineRate = BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()));
     String lineAccountNumber = BA.NumberToString(accountNumber);
     String lineCode = escapeSql(_e_code);
     String lineName = escapeSql(mostCurrent._e_name._text());
-    String lineAmount = BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()));
+    String lineAmount = BA.NumberToString(mostCurrent._sf._val(mostCurrent._amount._text()));
     String lineNote = escapeSql(mostCurrent._note._text());
     String abeer = mostCurrent._cl1._change_to_string(false);
     String lineSNumInv = escapeSql(_snuminv);
@@ -2013,12 +2013,12 @@ public static String _ss_save() throws Exception {
         // Nothing below runs unless _send is true.
         if (projectNumber != 0) {
             if (_noinv.equals("\u0625\u064a\u0635\u0627\u0644 \u0642\u0628\u0636")) {
-                mostCurrent._cl4._make_hr_a(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()),
-                        mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
+                mostCurrent._cl4._make_hr_a(mostCurrent._sf._val(mostCurrent._amount._text()),
+                        mostCurrent._sf._val(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
                         false, _e_ccode, _numrec, mostCurrent._sdate._dateassql());
             } else {
-                mostCurrent._cl4._make_hr_a(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()),
-                        mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
+                mostCurrent._cl4._make_hr_a(mostCurrent._sf._val(mostCurrent._amount._text()),
+                        mostCurrent._sf._val(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
                         true, _e_ccode, _numrec, mostCurrent._sdate._dateassql());
             }
         }
@@ -2026,13 +2026,13 @@ public static String _ss_save() throws Exception {
             // In receipt posting, the cash account (_coded) is called with true and the counter
             // account (_e_code) with false; the payment branch swaps them. The reversal loop above
             // mirrors this pairing.
-            mostCurrent._cl4._make_hr(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()),
-                    mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
+            mostCurrent._cl4._make_hr(mostCurrent._sf._val(mostCurrent._amount._text()),
+                    mostCurrent._sf._val(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
                     true, _coded, _numrec, mostCurrent._sdate._dateassql());
             // A negative result from make_hr for the counter account is reported as exceeding its
             // credit limit. The message only informs; the save still goes on to _ins_to_pay.
-            if (mostCurrent._cl4._make_hr(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()),
-                    mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
+            if (mostCurrent._cl4._make_hr(mostCurrent._sf._val(mostCurrent._amount._text()),
+                    mostCurrent._sf._val(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
                     false, _e_code, _numrec, mostCurrent._sdate._dateassql()) < 0.0) {
                 if (main._xlang == 0) {
                     Common.Msgbox(BA.ObjectToCharSequence("\u062a\u062c\u0627\u0648\u0632 \u0627\u0644\u062d\u0633\u0627\u0628 "
@@ -2046,15 +2046,15 @@ public static String _ss_save() throws Exception {
                 }
             }
             // _numinv and _e_type come from the row loaded by _fill_card and are 0 for a new card.
-            mostCurrent._cl4._ins_to_pay(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()), (byte) _e_type,
-                    _numinv, true, mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), _numrec,
+            mostCurrent._cl4._ins_to_pay(mostCurrent._sf._val(mostCurrent._amount._text()), (byte) _e_type,
+                    _numinv, true, mostCurrent._sf._val(mostCurrent._solm._text()), _numrec,
                     mostCurrent._sdate._dateassql(), _e_code, mostCurrent._e_name._text(), accountNumber);
         } else {
-            mostCurrent._cl4._make_hr(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()),
-                    mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
+            mostCurrent._cl4._make_hr(mostCurrent._sf._val(mostCurrent._amount._text()),
+                    mostCurrent._sf._val(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
                     false, _coded, _numrec, mostCurrent._sdate._dateassql());
-            if (mostCurrent._cl4._make_hr(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()),
-                    mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
+            if (mostCurrent._cl4._make_hr(mostCurrent._sf._val(mostCurrent._amount._text()),
+                    mostCurrent._sf._val(mostCurrent._solm._text()), mostCurrent._smoney._selecteditem(),
                     true, _e_code, _numrec, mostCurrent._sdate._dateassql()) < 0.0) {
                 if (main._xlang == 0) {
                     Common.Msgbox(BA.ObjectToCharSequence("\u062a\u062c\u0627\u0648\u0632 \u0627\u0644\u062d\u0633\u0627\u0628 "
@@ -2067,8 +2067,8 @@ public static String _ss_save() throws Exception {
                             BA.ObjectToCharSequence(mostCurrent._l_title.getText()), mostCurrent.activityBA);
                 }
             }
-            mostCurrent._cl4._ins_to_pay(mostCurrent._sf._vvvvvvv6(mostCurrent._amount._text()), (byte) _e_type,
-                    _numinv, false, mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()), _numrec,
+            mostCurrent._cl4._ins_to_pay(mostCurrent._sf._val(mostCurrent._amount._text()), (byte) _e_type,
+                    _numinv, false, mostCurrent._sf._val(mostCurrent._solm._text()), _numrec,
                     mostCurrent._sdate._dateassql(), _e_code, mostCurrent._e_name._text(), accountNumber);
         }
     }

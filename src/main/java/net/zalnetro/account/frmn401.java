@@ -1188,7 +1188,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تست
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You Can Not Edit The Type Of Account For The Existence Of The Accounts Of A Subsidiary !"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  };
 _ok = anywheresoftware.b4a.keywords.Common.False;
- }else if(mostCurrent._snoname._selectedindex()==0 && _lnoname==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._sf._vvvvvvv6(mostCurrent._maden.getText())!=0 || mostCurrent._sf._vvvvvvv6(mostCurrent._daen.getText())!=0)) { 
+ }else if(mostCurrent._snoname._selectedindex()==0 && _lnoname==anywheresoftware.b4a.keywords.Common.False && (mostCurrent._sf._val(mostCurrent._maden.getText())!=0 || mostCurrent._sf._val(mostCurrent._daen.getText())!=0)) { 
 if (mostCurrent._main._xlang ==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("لا تستطيع تعديل نوع الحساب لوجود حركة حسابية له"),BA.ObjectToCharSequence(mostCurrent._l_title.getText()),mostCurrent.activityBA);
  }else {

@@ -411,11 +411,11 @@ _i = (int) (_i+1);
 _i = (int) (_i+2);
 // Uses the same nonzero tests as the optional footer rows below, so the count and the drawing
 // agree.
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (3)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (3)])!=0.0) { 
 _i = (int) (_i+1);};
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (5)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (5)])!=0.0) { 
 _i = (int) (_i+1);};
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (7)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (7)])!=0.0) { 
 _i = (int) (_i+1);};
 // Debit prints three closing rows and anything else prints two. The comparison is exact and
 // case-sensitive.
@@ -636,23 +636,23 @@ _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_lab
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (86),(int) (212),_reportfooterarray[(int) (0)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _top = _top+28;
-// The rows for pairs (2,3), (4,5) and (6,7) are printed only when _vvvvvvv6 of the odd entry is
+// The rows for pairs (2,3), (4,5) and (6,7) are printed only when _val of the odd entry is
 // nonzero.
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (3)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (3)])!=0.0) { 
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (12),(int) (86),_reportfooterarray[(int) (3)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (86),(int) (212),_reportfooterarray[(int) (2)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _top = _top+28;
  };
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (5)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (5)])!=0.0) { 
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (12),(int) (86),_reportfooterarray[(int) (5)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (86),(int) (212),_reportfooterarray[(int) (4)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _top = _top+28;
  };
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (7)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (7)])!=0.0) { 
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (12),(int) (86),_reportfooterarray[(int) (7)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (86),(int) (212),_reportfooterarray[(int) (6)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
@@ -705,21 +705,21 @@ _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_lab
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (126),(int) (212),_reportfooterarray[(int) (1)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _top = _top+28;
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (3)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (3)])!=0.0) { 
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (12),(int) (126),_reportfooterarray[(int) (2)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.LEFT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (126),(int) (212),_reportfooterarray[(int) (3)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _top = _top+28;
  };
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (5)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (5)])!=0.0) { 
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (12),(int) (126),_reportfooterarray[(int) (4)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.LEFT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (126),(int) (212),_reportfooterarray[(int) (5)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _top = _top+28;
  };
-if (_sf._vvvvvvv6(_reportfooterarray[(int) (7)])!=0.0) { 
+if (_sf._val(_reportfooterarray[(int) (7)])!=0.0) { 
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (12),(int) (126),_reportfooterarray[(int) (6)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.LEFT),(int) (0),__c.Colors.Black);
 _pdf.getCanvas().DrawBitmap((android.graphics.Bitmap)(_cl1._label_to_bitmap(_label1,(int) (1)).getObject()),(android.graphics.Rect)(__c.Null),_rect.getObject());
 _add_to_label(_rect,(int) (_top),(int) (_top+28),(int) (126),(int) (212),_reportfooterarray[(int) (7)],(float) (12),__c.Bit.Or(__c.Gravity.CENTER_VERTICAL,__c.Gravity.RIGHT),(int) (0),__c.Colors.Black);
