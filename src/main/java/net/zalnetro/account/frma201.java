@@ -1174,8 +1174,8 @@ return "";
  * Column 0 holds the hidden Number value. A value that is not numeric makes parseDouble throw, and
  * a fractional value is cut to its integer part.
  */
-public static String  _table1_cellclick(int _componetnumber,int _rownumber) throws Exception{
-_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_rownumber)));
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
+_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 return "";
 }
 }

@@ -930,10 +930,10 @@ public static String  _ssearch_enterpressed() throws Exception{
 _ref();
 return "";
 }
-public static String  _table1_cellclick(int _row,int _col) throws Exception{
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
 // The cell text is parsed as a double and truncated, so "12.0" gives 12. Text that is not a number
 // throws NumberFormatException.
-_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_col)));
+_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 return "";
 }
 }

@@ -920,9 +920,9 @@ public static String  _ssearch_enterpressed() throws Exception{
 _ref();
 return "";
 }
-public static String  _table1_cellclick(int _celll,int _columnn) throws Exception{
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
 // column 0 holds the invoice number
-_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_columnn)));
+_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 return "";
 }
 }

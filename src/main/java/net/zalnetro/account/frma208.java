@@ -945,8 +945,8 @@ return "";
  * The cell text is parsed as a double and truncated to int, so "12.0" gives 12. Text that is not a
  * number throws NumberFormatException.
  */
-public static String  _table1_cellclick(int _rows,int _columns) throws Exception{
-_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_columns)));
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
+_t_numrec = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 return "";
 }
 private static class ResumeMessage implements Runnable {
