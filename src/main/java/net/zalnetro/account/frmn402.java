@@ -1107,7 +1107,7 @@ return "";
 }
 public static String  _is_older() throws Exception{
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [ACC_B] Where [Code] = ?",new String[]{String.valueOf(mostCurrent._scode._text())})));
+mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [ACC_B] Where [Code] = ?",new String[]{mostCurrent._scode._text()})));
 if (mostCurrent._cur1.getRowCount()>0) { 
 mostCurrent._cur1.setPosition((int) (0));
 if (mostCurrent._cur1.GetInt("Number")==_numrec) { 
