@@ -578,7 +578,7 @@ _coder = "";
  };
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Mos, Name From ACC_B Where Code = '"+_coder+"' And SNoName = 'رئيسي'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Mos, Name From ACC_B Where Code = '"+_sqltext(_coder)+"' And SNoName = 'رئيسي'",anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._sqllist.getSize()>1) { 
 List _sqllist1 = new List();
 _sqllist1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
@@ -970,7 +970,7 @@ mostCurrent._scode._settext(mostCurrent._field_scode.SCode);
 _check_code_coder();
  };
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM ACC_B Where Code = '"+mostCurrent._tcode+"'",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM ACC_B Where Code = '"+_sqltext(mostCurrent._tcode)+"'",anywheresoftware.b4a.keywords.Common.True);
 if (mostCurrent._sqllist.getSize()>1) { 
 List _sqllist1 = new List();
 _sqllist1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
@@ -1120,7 +1120,7 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From ACC_B Where Code = '"+mostCurrent._scode._text()+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From ACC_B Where Code = '"+_sqltext(mostCurrent._scode._text())+"'",anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._sqllist.getSize()>1) { 
 List _sqllist1 = new List();
 _sqllist1.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
@@ -1145,6 +1145,9 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
+private static String _sqltext(String _value) {
+return _value.replace("'", "''");
+}
 public static String  _s_save() throws Exception{
 main._acc_y _recinfo = new main._acc_y();
 _recinfo = (main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
@@ -1168,7 +1171,7 @@ _a1 = anywheresoftware.b4a.keywords.Common.False;
  };
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT Number FROM ACC_B Where CodeR = '"+_lcode+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT Number FROM ACC_B Where CodeR = '"+_sqltext(_lcode)+"'",anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._sqllist.getSize()>1) { 
 _a1 = anywheresoftware.b4a.keywords.Common.False;
  }else {
@@ -1227,9 +1230,9 @@ _numrec = (int) (mostCurrent._cl1._add_rec_empty((byte) (19),"ACC_B"));
 if (mostCurrent._snoname._selectedindex()==0) { 
 if (_a1==anywheresoftware.b4a.keywords.Common.False && _lcode.equals("") == false) { 
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._cl1._sqlite_data_update("ACC_B",new String[]{"NameR","CodeR"},new String[]{mostCurrent._sname._text(),mostCurrent._scode._text()}," Where [CodeR] = '"+_lcode+"'");
+mostCurrent._cl1._sqlite_data_update("ACC_B",new String[]{"NameR","CodeR"},new String[]{mostCurrent._sname._text(),mostCurrent._scode._text()}," Where [CodeR] = '"+_sqltext(_lcode)+"'");
  }else {
-mostCurrent._cl1._data_update("ACC_B","NameR = '"+mostCurrent._sname._text()+"', CodeR = '"+mostCurrent._scode._text()+"'"," Where CodeR = '"+_lcode+"'");
+mostCurrent._cl1._data_update("ACC_B","NameR = '"+_sqltext(mostCurrent._sname._text())+"', CodeR = '"+_sqltext(mostCurrent._scode._text())+"'"," Where CodeR = '"+_sqltext(_lcode)+"'");
  };
  };
  };
@@ -1248,7 +1251,7 @@ _rnoname = mostCurrent._cl1._to_arabic(mostCurrent._snoname._selecteditem());};
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._cl1._sqlite_data_update("ACC_B",new String[]{"Code","Name","CodeR","NameR","Mos","NoName","SNoName","SNoNameE","Rased","SRased","SRasedE","FRased","Money","RMoney","Note","Phone1","Phone2","Phone3","Fax","UserName","LastDate"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text(),_coder,mostCurrent._namer._text(),BA.NumberToString(_mos),BA.ObjectToString(_noname),_rnoname,mostCurrent._cl1._to_english(_rnoname),BA.NumberToString(mostCurrent._sf._val(mostCurrent._rased.getText())),_rrased,mostCurrent._cl1._to_english(_rrased),BA.NumberToString(mostCurrent._sf._val(mostCurrent._frased._text())),mostCurrent._smoney._selecteditem(),_rmoney,mostCurrent._note._text(),mostCurrent._phone1._text(),mostCurrent._phone2._text(),mostCurrent._phone3._text(),mostCurrent._fax._text(),mostCurrent._main._users_username,_today}," Where [Number] = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("ACC_B","Code = '"+mostCurrent._scode._text()+"', Name = '"+mostCurrent._sname._text()+"', CodeR = '"+_coder+"', NameR = '"+mostCurrent._namer._text()+"', Mos = "+BA.NumberToString(_mos)+", NoName = "+mostCurrent._cl1._change_to_string(_noname)+", SNoName = '"+_rnoname+"', SNoNameE = '"+mostCurrent._cl1._to_english(_rnoname)+"', Rased = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._rased.getText()))+", FRased = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._frased._text()))+", SRased = '"+_rrased+"', SRasedE = '"+mostCurrent._cl1._to_english(_rrased)+"', Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', Note = '"+mostCurrent._note._text()+"', Phone1 = '"+mostCurrent._phone1._text()+"', Phone2 = '"+mostCurrent._phone2._text()+"', Phone3 = '"+mostCurrent._phone3._text()+"', Fax = '"+mostCurrent._fax._text()+"'"+", UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_today+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_B","Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"', CodeR = '"+_sqltext(_coder)+"', NameR = '"+_sqltext(mostCurrent._namer._text())+"', Mos = "+BA.NumberToString(_mos)+", NoName = "+mostCurrent._cl1._change_to_string(_noname)+", SNoName = '"+_rnoname+"', SNoNameE = '"+mostCurrent._cl1._to_english(_rnoname)+"', Rased = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._rased.getText()))+", FRased = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._frased._text()))+", SRased = '"+_rrased+"', SRasedE = '"+mostCurrent._cl1._to_english(_rrased)+"', Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', Note = '"+_sqltext(mostCurrent._note._text())+"', Phone1 = '"+_sqltext(mostCurrent._phone1._text())+"', Phone2 = '"+_sqltext(mostCurrent._phone2._text())+"', Phone3 = '"+_sqltext(mostCurrent._phone3._text())+"', Fax = '"+_sqltext(mostCurrent._fax._text())+"'"+", UserName = '"+mostCurrent._main._users_username+"', LastDate = '"+_today+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True && _lcode.equals("") == false) { 
@@ -1259,12 +1262,12 @@ mostCurrent._cl1._sqlite_data_update("Stock_L",new String[]{"CCode","Customer"},
 mostCurrent._cl1._sqlite_data_update("Emp_A",new String[]{"CCode","Customer"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [CCode] <> '' And [NCustomer] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("Emp_C",new String[]{"CCode","Customer"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [CCode] <> '' And [NCustomer] = "+BA.NumberToString(_numrec));
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && _lcode.equals("") == false) { 
-mostCurrent._cl1._data_update("ACC_E","CCode = '"+mostCurrent._scode._text()+"', Customer = '"+mostCurrent._sname._text()+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("ACC_K","CCode = '"+mostCurrent._scode._text()+"', Customer = '"+mostCurrent._sname._text()+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Stock_F","CCode = '"+mostCurrent._scode._text()+"', Customer = '"+mostCurrent._sname._text()+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Stock_L","CCode = '"+mostCurrent._scode._text()+"', Customer = '"+mostCurrent._sname._text()+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Emp_A","CCode = '"+mostCurrent._scode._text()+"', Customer = '"+mostCurrent._sname._text()+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Emp_C","CCode = '"+mostCurrent._scode._text()+"', Customer = '"+mostCurrent._sname._text()+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_E","CCode = '"+_sqltext(mostCurrent._scode._text())+"', Customer = '"+_sqltext(mostCurrent._sname._text())+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_K","CCode = '"+_sqltext(mostCurrent._scode._text())+"', Customer = '"+_sqltext(mostCurrent._sname._text())+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_F","CCode = '"+_sqltext(mostCurrent._scode._text())+"', Customer = '"+_sqltext(mostCurrent._sname._text())+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Stock_L","CCode = '"+_sqltext(mostCurrent._scode._text())+"', Customer = '"+_sqltext(mostCurrent._sname._text())+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Emp_A","CCode = '"+_sqltext(mostCurrent._scode._text())+"', Customer = '"+_sqltext(mostCurrent._sname._text())+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Emp_C","CCode = '"+_sqltext(mostCurrent._scode._text())+"', Customer = '"+_sqltext(mostCurrent._sname._text())+"'"," Where CCode <> '' And NCustomer = "+BA.NumberToString(_numrec));
  };
 _lcode = mostCurrent._scode._text();
 mostCurrent._main._tcoder = _coder;

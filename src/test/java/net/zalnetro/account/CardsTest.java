@@ -68,6 +68,13 @@ public class CardsTest {
     }
 
     @Test
+    public void renamingAMainProjectWhoseCodeHasAnApostropheReachesItsSubProjects() throws Exception {
+        Device d = card(card(StartTest.firstRun("Shop", "Adam").tap("btn402"), "P'1", "Building", "Main", null), "P'11", "Walls", "Part", "Building");
+        d.cell("table1", "Building").tap("btn_edit").type("sname", "Houses").tap("btn_save").tap("btn_close");
+        assertEquals("Houses", value("Select NameR From ACC_B Where Code = ?", "P'11"));
+    }
+
+    @Test
     public void aMainAccountWithSubAccountsStaysAndAnUnusedAccountGoes() throws Exception {
         Device d = twoCards("btn401", "Assets", "Cash");
         d.cell("table1", "Assets").answer("Yes").answer("OK").tap("btn_delete");
