@@ -3082,7 +3082,7 @@ _personcode = mostCurrent._cur1.GetInt("Number");
 mostCurrent._sname._settext(mostCurrent._cur1.GetString("Name"));
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sql1 = mostCurrent._cl1._data_read("Select Number, Name From ACC_A Where Code = '"+_scode+"'",Common.False);
+mostCurrent._sql1 = mostCurrent._cl1._data_read("Select Number, Name From ACC_A Where Code = '"+_sqltext(_scode)+"'",Common.False);
 _mitem.setObject((java.util.List)(mostCurrent._sql1.Get((int) (1))));
 _personcode = (int)(BA.ObjectToNumber(_mitem.Get((int) (0))));
 mostCurrent._sname._settext(BA.ObjectToString(_mitem.Get((int) (1))));
@@ -3095,7 +3095,7 @@ _customercode = mostCurrent._cur1.GetInt("Number");
 mostCurrent._customer._settext(mostCurrent._cur1.GetString("Name"));
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sql1 = mostCurrent._cl1._data_read("Select Number, Name From ACC_B Where Code = '"+_ccode+"'",Common.False);
+mostCurrent._sql1 = mostCurrent._cl1._data_read("Select Number, Name From ACC_B Where Code = '"+_sqltext(_ccode)+"'",Common.False);
 _mitem.setObject((java.util.List)(mostCurrent._sql1.Get((int) (1))));
 _customercode = (int)(BA.ObjectToNumber(_mitem.Get((int) (0))));
 mostCurrent._customer._settext(BA.ObjectToString(_mitem.Get((int) (1))));
@@ -3214,7 +3214,7 @@ main._cardg_name = mostCurrent._cur1.GetString("NameA");
 _gather = mostCurrent._cl1._cbool(mostCurrent._cur1.GetString("Gather"));
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sql1 = mostCurrent._cl1._data_read("Select Number, SGroup, NameA, Gather From Stock_A Where Code = '"+main._cardg_code+"'",Common.True);
+mostCurrent._sql1 = mostCurrent._cl1._data_read("Select Number, SGroup, NameA, Gather From Stock_A Where Code = '"+_sqltext(main._cardg_code)+"'",Common.True);
 _mitem.setObject((java.util.List)(mostCurrent._sql1.Get((int) (1))));
 _itemnumber = (int)(BA.ObjectToNumber(_mitem.Get((int) (0))));
 main._cardg_group = BA.ObjectToString(_mitem.Get((int) (1)));
@@ -3228,15 +3228,15 @@ _unitcost = 0;
  }else {
 _unitcost = Common.Round2(_gathertotal/(double)main._cardg_qty,main._users_digits);
  };
-mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+main._cardg_stock+"', '"+main._cardg_group+"', "+BA.NumberToString(_itemnumber)+", '"+main._cardg_code+"', '"+main._cardg_name+"', '"+main._cardg_rmoney+"', '"+main._cardg_money+"', '"+main._cardg_note+"', '"+main._cardg_mensure+"', '"+main._cardg_color+"', '"+main._cardg_date1+"', '"+main._cardg_date2+"', '"+main._cardg_type+"', 'X', 0, 0, "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(_unitcost)+", "+BA.NumberToString(Common.Round2(main._cardg_qty*_unitcost,main._users_digits))+", 0, 0, "+mostCurrent._cl1._change_to_string(Common.True));
+mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+_sqltext(main._cardg_stock)+"', '"+_sqltext(main._cardg_group)+"', "+BA.NumberToString(_itemnumber)+", '"+_sqltext(main._cardg_code)+"', '"+_sqltext(main._cardg_name)+"', '"+_sqltext(main._cardg_rmoney)+"', '"+_sqltext(main._cardg_money)+"', '"+_sqltext(main._cardg_note)+"', '"+_sqltext(main._cardg_mensure)+"', '"+_sqltext(main._cardg_color)+"', '"+_sqltext(main._cardg_date1)+"', '"+_sqltext(main._cardg_date2)+"', '"+_sqltext(main._cardg_type)+"', 'X', 0, 0, "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(_unitcost)+", "+BA.NumberToString(Common.Round2(main._cardg_qty*_unitcost,main._users_digits))+", 0, 0, "+mostCurrent._cl1._change_to_string(Common.True));
 _qty = mostCurrent._cl4._add_items_gather(_numrec,_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_send,_itemnumber,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,Common.True,_unitcost,Common.True,mostCurrent._sdate._dateassql());
 main._nump = (int) (main._nump+1);
  };
 _qty = mostCurrent._cl4._add_items_balance(_noinv,mostCurrent._smoney._selecteditem(),mostCurrent._sf._val(mostCurrent._solm._text()),_codat,_send,main._cardg_code,main._cardg_stock,main._cardg_mensure,main._cardg_color,main._cardg_type,main._cardg_qty,main._cardg_uprice,main._cardg_total,_qty,_numrec,mostCurrent._sdate._dateassql());
 _solret = Common.Round2(_solret+_qty,main._users_digits);
-mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+main._cardg_stock+"', '"+main._cardg_group+"', "+BA.NumberToString(_itemnumber)+", '"+main._cardg_code+"', '"+main._cardg_name+"', '"+main._cardg_rmoney+"', '"+main._cardg_money+"', '"+main._cardg_note+"', '"+main._cardg_mensure+"', '"+main._cardg_color+"', '"+main._cardg_date1+"', '"+main._cardg_date2+"', '"+main._cardg_type+"', '', "+BA.NumberToString(main._cardg_daen)+", "+BA.NumberToString(main._cardg_maden)+", "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(main._cardg_uprice)+", "+BA.NumberToString(main._cardg_total)+", "+BA.NumberToString(main._cardg_solm)+", "+BA.NumberToString(_qty)+", "+mostCurrent._cl1._change_to_string(_gather));
+mostCurrent._cl1._data_insert("Stock_G","[Number], [Num], [Stock], SGroup , [NumCode], [Code], [Name], [Serial], [BarCode], [Note], [Mensure], [Color], [Date1], [Date2], [Type], [TypeE], [Discount], [VAT], [Qty], [UPrice], [Total], [TVAT], [SolRet], [Gather]",BA.NumberToString(_numrec)+", "+BA.NumberToString(main._nump)+", '"+_sqltext(main._cardg_stock)+"', '"+_sqltext(main._cardg_group)+"', "+BA.NumberToString(_itemnumber)+", '"+_sqltext(main._cardg_code)+"', '"+_sqltext(main._cardg_name)+"', '"+_sqltext(main._cardg_rmoney)+"', '"+_sqltext(main._cardg_money)+"', '"+_sqltext(main._cardg_note)+"', '"+_sqltext(main._cardg_mensure)+"', '"+_sqltext(main._cardg_color)+"', '"+_sqltext(main._cardg_date1)+"', '"+_sqltext(main._cardg_date2)+"', '"+_sqltext(main._cardg_type)+"', '', "+BA.NumberToString(main._cardg_daen)+", "+BA.NumberToString(main._cardg_maden)+", "+BA.NumberToString(main._cardg_qty)+", "+BA.NumberToString(main._cardg_uprice)+", "+BA.NumberToString(main._cardg_total)+", "+BA.NumberToString(main._cardg_solm)+", "+BA.NumberToString(_qty)+", "+mostCurrent._cl1._change_to_string(_gather));
 if (main._cardg_uprice!=0) { 
-mostCurrent._cl1._data_insert("Stock_D","[NumInv], [CodeA], [CodeB], [Date], [UPrice], [Money], [SolM], [Type]",BA.NumberToString(_numrec)+", '"+_scode+"', '"+main._cardg_code+"', '"+mostCurrent._sdate._dateassql()+"', "+BA.NumberToString(main._cardg_uprice)+", '"+mostCurrent._smoney._selecteditem()+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", '"+main._cardg_type+"'");
+mostCurrent._cl1._data_insert("Stock_D","[NumInv], [CodeA], [CodeB], [Date], [UPrice], [Money], [SolM], [Type]",BA.NumberToString(_numrec)+", '"+_sqltext(_scode)+"', '"+_sqltext(main._cardg_code)+"', '"+mostCurrent._sdate._dateassql()+"', "+BA.NumberToString(main._cardg_uprice)+", '"+_sqltext(mostCurrent._smoney._selecteditem())+"', "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", '"+_sqltext(main._cardg_type)+"'");
  };
 main._nump = (int) (main._nump+1);
  };
@@ -3275,7 +3275,7 @@ _daen2 = _daen2+main._cardg_daen;
 _maden2 = _maden2+main._cardg_maden;
 main._nump = (int) (2);
 _add_rec(_customercode);
-main._cardg_maden = Double.parseDouble(mostCurrent._solh._text());
+main._cardg_maden = mostCurrent._sf._val(mostCurrent._solh._text());
 main._cardg_code = main._users_code4;
 main._cardg_name = main._users_name4;
 main._cardg_daen = 0;
@@ -3291,7 +3291,7 @@ _daen2 = _daen2+main._cardg_daen;
 _maden2 = _maden2+main._cardg_maden;
 main._nump = (int) (3);
 _add_rec(_customercode);
-main._cardg_daen = Double.parseDouble(mostCurrent._solh._text());
+main._cardg_daen = mostCurrent._sf._val(mostCurrent._solh._text());
 main._cardg_code = _scode;
 main._cardg_name = mostCurrent._sname._text();
 main._cardg_maden = 0;
@@ -3328,9 +3328,9 @@ main._cardg_code = main._users_code1;
 main._cardg_name = main._users_name1;
 main._cardg_stock = "";
 main._cardg_qty = 0;
+main._cardg_daen = 0;
 _daen2 = _daen2+main._cardg_daen;
 _maden2 = _maden2+main._cardg_maden;
-main._cardg_daen = 0;
 main._cardg_uprice = 0;
 if (main._xlang==0) { 
 main._cardg_note = "دفعة نقدية عن فاتورة نقاط بيع رقم "+mostCurrent._numinv._text();
@@ -3389,8 +3389,8 @@ String[] _scolums = new String[]{"NumB","Date","NumInv","PayTime","NumRec","Code
 String[] _svalues = new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),mostCurrent._paytime._text(),BA.NumberToString(_numq),BA.NumberToString(8),_noinv,mostCurrent._cl1._to_english(_noinv),BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solh._text())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._solother._text())),BA.NumberToString(_sold),BA.NumberToString(_solpay),BA.NumberToString(_solret),BA.NumberToString(mostCurrent._sf._val(mostCurrent._mvat._text())),BA.NumberToString(mostCurrent._sf._val(mostCurrent._discount._text())),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text())),BA.NumberToString(_personcode),_scode,mostCurrent._sname._text(),BA.NumberToString(_customercode),_ccode,mostCurrent._customer._text(),_tsale,mostCurrent._cl1._to_english(_tsale),BA.ObjectToString(_send),_ssend,mostCurrent._cl1._to_english(_ssend),main._users_username,main._users_username,_dt,DateTime.Date(DateTime.getNow()),_paye,mostCurrent._note._text()};
 mostCurrent._cl1._sqlite_data_update("Stock_F",_scolums,_svalues," Where Number = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(_acc_d_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+mostCurrent._numinv._text()+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden2)+", Daen = "+BA.NumberToString(_daen2)+", Betwen = 0, Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numq));
-mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+mostCurrent._numinv._text()+"', PayTime = "+mostCurrent._paytime._text()+", NumRec = "+BA.NumberToString(_numq)+", NumOrder = '"+DateTime.Date(DateTime.getNow())+"', CodeInv = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Total = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+", SolH = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solh._text()))+", SolOther = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solother._text()))+", SolD = "+BA.NumberToString(_sold)+", SolPay = "+BA.NumberToString(_solpay)+", SolRet = "+BA.NumberToString(_solret)+", MVAT = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._mvat._text()))+", Discount = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._discount._text()))+", Money = '"+mostCurrent._smoney._selecteditem()+"', RMoney = '"+_rmoney+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", NumCode = "+BA.NumberToString(_personcode)+", Code = '"+_scode+"', Name = '"+mostCurrent._sname._text()+"', NCustomer = "+BA.NumberToString(_customercode)+", CCode = '"+_ccode+"', Customer = '"+mostCurrent._customer._text()+"', TSale = '"+_tsale+"', TSaleE = '"+mostCurrent._cl1._to_english(_tsale)+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', PayE = '"+_paye+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', SalesMan = '"+main._users_username+"', UserName = '"+main._users_username+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("ACC_D","NumB = "+BA.NumberToString(_acc_d_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumRec = '"+_sqltext(mostCurrent._numinv._text())+"', NumInv = "+BA.NumberToString(_numrec)+", Code = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Maden = "+BA.NumberToString(_maden2)+", Daen = "+BA.NumberToString(_daen2)+", Betwen = 0, Money = '"+_sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+_sqltext(_rmoney)+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', UserName = '"+_sqltext(main._users_username)+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numq));
+mostCurrent._cl1._data_update("Stock_F","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._sdate._dateassql()+"', NumInv = '"+_sqltext(mostCurrent._numinv._text())+"', PayTime = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._paytime._text()))+", NumRec = "+BA.NumberToString(_numq)+", NumOrder = '"+DateTime.Date(DateTime.getNow())+"', CodeInv = 8, NoInv = '"+_noinv+"', NoInvE = '"+mostCurrent._cl1._to_english(_noinv)+"', Total = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._total.getText()))+", SolNet = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solnet.getText()))+", SolH = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solh._text()))+", SolOther = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solother._text()))+", SolD = "+BA.NumberToString(_sold)+", SolPay = "+BA.NumberToString(_solpay)+", SolRet = "+BA.NumberToString(_solret)+", MVAT = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._mvat._text()))+", Discount = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._discount._text()))+", Money = '"+_sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+_sqltext(_rmoney)+"', SolM = "+BA.NumberToString(mostCurrent._sf._val(mostCurrent._solm._text()))+", NumCode = "+BA.NumberToString(_personcode)+", Code = '"+_sqltext(_scode)+"', Name = '"+_sqltext(mostCurrent._sname._text())+"', NCustomer = "+BA.NumberToString(_customercode)+", CCode = '"+_sqltext(_ccode)+"', Customer = '"+_sqltext(mostCurrent._customer._text())+"', TSale = '"+_tsale+"', TSaleE = '"+mostCurrent._cl1._to_english(_tsale)+"', Send = "+mostCurrent._cl1._change_to_string(_send)+", SSend = '"+_ssend+"', PayE = '"+_paye+"', SSendE = '"+mostCurrent._cl1._to_english(_ssend)+"', Note = '"+mostCurrent._note._text().replace("'", "''")+"', SalesMan = '"+_sqltext(main._users_username)+"', UserName = '"+_sqltext(main._users_username)+"', LastDate = '"+_dt+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 _enabled_buttons();
 _dd._hide();

@@ -120,6 +120,18 @@ public class PosTest {
     }
 
     @Test
+    public void aSaleWithVatAnApostropheAndNoDiscountAmountIsSavedWithEqualDebitsAndCreditsOnEitherPointOfSale() throws Exception {
+        Device d = CardsTest.card(shop().tap("btn401"), "14", "VAT", "Part", "Assets").tap("btn_close").tap("btn_menu").pick("lview", "Public Constants")
+                .type("acc(12)", "VA").pick("acc(12)", "VAT").tap("check(17)").tap("btn_save").tap("btn_close");
+        product(d.tap("btn403").pick("sgroup", "Fruit").tap("btn_new").type("vat", "10"), "1003", "Kid's Plums", "Kg", "8001", "2").tap("btn_close").tap("btn_close");
+        d.tap("btn205").tap("btn_new").press("Fruit").press("Kid's Plums").type("numinv", "Q1").input("Ann's bag").answer("Ok").tap("cmd3")
+                .type("solh", "").answer("Yes").tap("cmd7").type("tfrmm204.sold", "5").answer("OK").press("Close").tap("btn_close").tap("btn_close");
+        scan(d.tap("btn204").tap("btn_new").type("numinv", "B1"), "8001").type("solh", "").tap("btn_save");
+        assertEquals("Q1 4.4|4.4,B1 2.2|2.2", CardsTest.value("Select Group_Concat(NumRec||' '||Maden||'|'||Daen) From ACC_D"));
+        assertEquals("Kid's Plums Ann's bag,Kid's Plums ", CardsTest.value("Select Group_Concat(Name||' '||Note) From Stock_G"));
+    }
+
+    @Test
     public void theNoteTypedOnEitherPointOfSaleIsListedAndShownAgain() throws Exception {
         Device d = shop().tap("btn205").tap("btn_new").press("Fruit").press("Apples").type("numinv", "Q1").type("note", "Paid at the door")
                 .tap("btn_save").tap("btn_close");

@@ -187,4 +187,21 @@ public class ServersTest {
         d.tap("btn_new").cellAt("table1", 1, "Product Name").type("g_name", "App").pick("g_name", "Apples");
         assertTrue(d.screen(), d.screen().contains("Apples\n1\nKg\n4\n4"));
     }
+
+    @Test
+    public void onMySqlProjectsAndAQuickSaleKeepTheirApostrophes() throws Exception {
+        Device d = CardsTest.card(CardsTest.card(session(true).tap("btn402"), "P'1", "Ann's Projects", "Main", null), "P'11", "Bob's Site", "Part", "Ann's Projects");
+        d.cell("table1", "Ann's Projects").tap("btn_edit").type("sname", "Ann's Works").tap("btn_save").tap("btn_close").tap("btn_close");
+        CardsTest.card(CardsTest.card(d.tap("btn401"), "1", "Assets", "Main", null), "11", "Sam's", "Part", "Assets").tap("btn_close");
+        d.tap("btn404").tap("btn_new").type("sname", "Fruit").tap("pos").tap("btn_save").tap("btn_close").tap("btn_close");
+        d.tap("btn403").pick("sgroup", "Fruit").tap("btn_new").type("scode", "1001").type("sname", "Apples").type("type1", "Kg")
+                .type("serial1", "6001").type("sale06", "4").tap("btn_save").tap("btn_close").tap("btn_close");
+        d.tap("btn_menu").pick("lview", "Public Constants").pick("saleprice", "Consumer Price").type("acc(1)", "Sa").pick("acc(1)", "Sam's")
+                .tap("btn_save").tap("btn_close");
+        d.tap("btn205").tap("btn_new").press("Fruit").press("Apples").type("numinv", "Q'1").type("customer", "Bo").pick("customer", "Bob's Site")
+                .answer("Yes").tap("cmd7").type("tfrmm204.sold", "10").answer("OK").press("Close").tap("btn_close").tap("btn_close");
+        d.tap("btn204").tap("btn_new").type("numinv", "B'1").input("6001").answer("Ok").tap("btn_barcode").tap("btn_save");
+        assertEquals("Ann's Works|Ann's Works|Q'1 Sam's Bob's Site 4,B'1 Sam's  4\n", server(true, "SELECT (SELECT Name FROM ACC_B WHERE Code = 'P''1'), "
+                + "(SELECT NameR FROM ACC_B WHERE CodeR = 'P''1'), GROUP_CONCAT(NumInv, ' ', Name, ' ', Customer, ' ', SolNet ORDER BY Number) FROM Stock_F"));
+    }
 }
