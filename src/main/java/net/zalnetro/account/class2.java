@@ -776,8 +776,8 @@ _main._users_acc_t_users_footer[(int) (1)] = _read_acc_t((int) (7),(int) (0),_ma
 _main._users_acc_t_users_footer[(int) (2)] = _read_acc_t((int) (8),(int) (0),_main._users_acc_t_users_footer[(int) (2)],"","0");
 _main._users_acc_t_users_footer[(int) (3)] = _read_acc_t((int) (9),(int) (0),_main._users_acc_t_users_footer[(int) (3)],"","0");
 _main._users_acc_t_users_footer[(int) (4)] = _read_acc_t((int) (10),(int) (0),_main._users_acc_t_users_footer[(int) (4)],"","0");
-_read_acc_t((int) (11),_main._users_acc_t_num11,_main._users_acc_t_note11,_main._users_acc_t_numdoc11,"0");
-_read_acc_t((int) (12),_main._users_acc_t_num12,_main._users_acc_t_note12,_main._users_acc_t_numdoc12,"0");
+_main._users_acc_t_note11 = _read_acc_t((int) (11),_main._users_acc_t_num11,_main._users_acc_t_note11,_main._users_acc_t_numdoc11,"0");
+_main._users_acc_t_note12 = _read_acc_t((int) (12),_main._users_acc_t_num12,_main._users_acc_t_note12,_main._users_acc_t_numdoc12,"0");
 return "";
 }
 public anywheresoftware.b4a.objects.collections.List  _read_group() throws Exception{
